@@ -1,0 +1,180 @@
+package cn.prirelio.client1526665.modulepage;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import cn.prirelio.client1526665.R;
+
+import unnamed.ApiClient;
+import unnamed.ModuleItem;
+import unnamed.ModuleStyle;
+
+/**
+ * Gallery adapter sizing each image from screen width, column count and style type.
+ */
+class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
+    public static final int GALLERYTYPE_NORMAL = 0;
+    public static final int GALLERYTYPE_AUTO = 1;
+    public static final int GALLERYTYPE_DOT = 2;
+    public static final int GALLERYTYPE_NEW = 3;
+    final ModulePageLayout this$0;
+    private ArrayList mData;
+    private Context context;
+    private int galleryType = GALLERYTYPE_NORMAL;
+    private LayoutInflater mInflater;
+    private ModuleStyle moduleStyle;
+
+    private int imageWidth;
+    private int imageHeight;
+
+    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout this$0, Context context, ArrayList mData,
+                                         int galleryType, ModuleStyle moduleStyle) {
+        this.this$0 = this$0;
+        this.mData = mData;
+        this.context = context;
+        mInflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        this.moduleStyle = moduleStyle;
+        // Columns of 0 or less use the full screen width.
+        if (moduleStyle.columns > 0) {
+            imageWidth = this$0.screenWidth / moduleStyle.columns;
+        } else
+            imageWidth = this$0.screenWidth;
+
+        // Style type sets the aspect ratio; for width 720: types 0/5 give 444, 1 gives 720, 2 and
+        // unknown give 540, 3 gives 360, 4 gives 405, 6 gives 120, 7 gives 240.
+        switch (moduleStyle.styleType) {
+            case 0:
+            case 5:
+                imageHeight = (imageWidth * 1000 / 1618);
+                break;
+            case 1:
+                imageHeight = imageWidth;
+                break;
+            case 2:
+                imageHeight = (imageWidth * 3 / 4);
+                break;
+            case 3:
+                imageHeight = (imageWidth / 2);
+                break;
+            case 4:
+                imageHeight = (imageWidth * 9 / 16);
+                break;
+            case 6:
+                imageHeight = (imageWidth / 6);
+                break;
+            case 7:
+                imageHeight = (imageWidth / 3);
+                break;
+            default:
+                imageHeight = (imageWidth * 3 / 4);
+                break;
+        }
+
+        this.galleryType = galleryType;
+    }
+
+    @Override
+    public int getCount() {
+
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+
+        return position;
+    }
+
+    public int getImageWidth() {
+        return imageWidth;
+    }
+
+    public int getImageHeight() {
+        return imageHeight;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ModulePageLayout$GalleryCItemAdapter$ViewHolder holder;
+        String imageUrl = "";
+        ModuleItem c = (ModuleItem) mData.get(position);
+        // Size and text visibility are set only when a view is first created; recycled views keep
+        // them.
+        if (convertView == null) {
+            holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+            convertView = mInflater.inflate(R.layout.modulepage_carousels_item,
+                    null);
+            holder.image = (ImageView) convertView.findViewById(R.id.iv);
+            holder.image.getLayoutParams().width = imageWidth;
+            holder.image.getLayoutParams().height = imageHeight;
+
+            holder.text = (TextView) convertView.findViewById(R.id.tv);
+            switch (galleryType) {
+                case GALLERYTYPE_NORMAL:
+                case GALLERYTYPE_AUTO:
+                case GALLERYTYPE_NEW:
+                    if (!moduleStyle.hideText) {
+                        holder.text.setVisibility(View.VISIBLE);
+                        holder.text.getLayoutParams().width = imageWidth;
+                    } else
+                        holder.text.setVisibility(View.GONE);
+                    break;
+                case GALLERYTYPE_DOT:
+                    holder.text.setVisibility(View.GONE);
+                    break;// 没有文字显示
+            }
+            convertView.setTag(holder);
+        } else {
+            holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder) convertView.getTag();
+        }
+        // For info type 2 with a detail, an empty imageUrl falls back to the link URL, else to the
+        // detail name when there is no link.
+        if (c.info.type == 2
+                && c.info.detail != null) {
+            if (c.imageUrl.equals("")) {
+                if (c.info.detail.link != null) {
+                    if (!c.info.detail.link.url.equals(""))
+                        imageUrl = c.info.detail.link.url;
+                } else if (!c.info.detail.name.equals(""))
+                    imageUrl = c.info.detail.name;
+            } else
+                imageUrl = c.imageUrl;
+        } else
+            imageUrl = c.imageUrl;
+
+        // No image is requested when no URL was found; the view keeps its previous image.
+        if (!imageUrl.equals("")) {
+            this$0.imageDownloader.load(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
+                    this$0.graybmp, 0, 0, null, 0);
+        }// 没有加载loading和失败提示
+
+        // Only normal and auto types (0 and 1) update text per item; the new type keeps visibility
+        // fixed at creation.
+        if (galleryType <= 1 && !moduleStyle.hideText) {
+            if (!c.text.equals("")) {
+                holder.text.setVisibility(View.VISIBLE);
+                holder.text.setText(Html.fromHtml(c.text));
+            } else
+                holder.text.setVisibility(View.GONE);
+        }
+
+        return convertView;
+    }
+
+}

@@ -1,0 +1,42 @@
+package cn.prirelio.client1526665.modulepage;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.prirelio.client1526665.R;
+import cn.prirelio.client1526665.component.MyGallery;
+import cn.prirelio.client1526665.component.PointPageView;
+
+/**
+ * Carousel with a dot page indicator; the arrow layout is hidden and flag holds the auto-scroll
+ * direction.
+ */
+class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
+	final ModulePageLayout this$0;
+	MyGallery gallery;
+	private RelativeLayout arrowlayout;
+	PointPageView pageView;
+	boolean flag=true;
+
+	public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout this$0,Context context) {
+		super(context);
+		this.this$0 = this$0;
+		inflate(context, R.layout.modulepage_carousels, this);
+
+		gallery = (MyGallery) findViewById(R.id.gallery);
+		arrowlayout = (RelativeLayout) findViewById(R.id.rl);
+		pageView = (PointPageView) findViewById(R.id.pageview);
+
+		pageView.setVisibility(View.VISIBLE);
+		arrowlayout.setVisibility(View.GONE);
+		gallery.setSpacing(-1);
+	}
+	/**
+	 * Called on each gallery selection so the highlighted dot matches the shown position.
+	 */
+	public void movePoint(int position) {
+		pageView.setPageIndex(position);
+	}
+}

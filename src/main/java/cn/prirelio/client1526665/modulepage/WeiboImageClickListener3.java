@@ -1,0 +1,32 @@
+package cn.prirelio.client1526665.modulepage;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import cn.prirelio.client1526665.ImageViewDialogActivity;
+
+import unnamed.ModuleItem;
+
+/**
+ * Opens the retweeted post's picture in the image dialog.
+ */
+class WeiboImageClickListener3 implements OnClickListener{
+	final WeiboWallAdapter adapter;
+	final ModuleItem item;
+	
+	WeiboImageClickListener3(WeiboWallAdapter adapter,ModuleItem item)
+	{
+		this.adapter=adapter;
+		this.item=item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent i = new Intent(adapter.context, ImageViewDialogActivity.class);
+		// Throws if the item has no reTweet; attach only to rows that show one.
+		i.putExtra("SourceID", item.weibo.reTweet.pictureId);
+		adapter.context.startActivity(i);		
+	}
+	
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.prirelio.client1526665.ActionActivity;
+
+final class ActionConfirmListener implements DialogInterface.OnClickListener {
+    private ActionDialogOwner owner;
+
+    ActionConfirmListener(ActionDialogOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.owner.parent.activity.progressDialog.show();
+        new Thread(ActionActivity.getSubmitTask(this.owner.parent.activity)).start();
+    }
+}

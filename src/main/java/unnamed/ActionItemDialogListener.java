@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.prirelio.client1526665.CListGridActivity;
+
+/**
+ * Choice dialog whose first entries map one to one onto the page actions; the entry right after
+ * them is Retry unless noRetry is set.
+ */
+public final class ActionItemDialogListener implements DialogInterface.OnClickListener {
+	private CListGridActivity activity=null;
+	private ChoiceList pageData=null;
+	private CharSequence[] items=null;
+	
+	public ActionItemDialogListener(CListGridActivity ctx, ChoiceList data, CharSequence[] s){
+		activity=ctx;
+		pageData=data;
+		items=s;
+	}
+	
+	public final void onClick(DialogInterface dialog, int which) {
+		if(which < pageData.actions.size()){
+			ActionHandler.handle(activity, (ActionItem) pageData.actions.get(which));
+		}else if(which == pageData.actions.size() && !pageData.noRetry){
+			new Thread(CListGridActivity.getLoadTask(activity)).start();
+		}else{
+			CharSequence[] s = items;
+		}
+	}
+
+}

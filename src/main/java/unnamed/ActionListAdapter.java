@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.prirelio.client1526665.CListActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the main list; it shares the activity's item list rather than holding its own, so
+ * changes made through CListActivity.getItems show up on the next redraw.
+ */
+public final class ActionListAdapter extends BaseAdapter {
+  final CListActivity activity;
+  ArrayList items;
+  Context context;
+  private LayoutInflater inflater;
+  private int layoutId;
+
+  ActionListAdapter(CListActivity paramCListActivity, Context paramContext)
+  {
+    this.activity = paramCListActivity;
+    // Same list object as the activity's, so removing an item there and resetting the adapter is
+    // enough to drop a row.
+    this.items = CListActivity.getItems(paramCListActivity);
+    this.layoutId = 2130903071;
+    this.context = paramContext;
+    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+  }
+
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  public final Object getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+
+  public final long getItemId(int paramInt)
+  {
+    // Row id is just the position, so ids shift whenever items are removed.
+    return paramInt;
+  }
+
+  /**
+   * Reuses the recycled row without resetting every child, so each branch below must set the
+   * visibility of the parts it uses.
+   */
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    int i = this.layoutId;
+    View localView;
+    if (paramView == null)
+      localView = this.inflater.inflate(i, paramViewGroup, false);
+    else
+      localView = paramView;
+    // Assumes every element is a CategoryItem; anything else throws ClassCastException.
+    CategoryItem localCategoryItem = (CategoryItem)this.items.get(paramInt);
+    // A null item leaves the view as inflated or recycled, with old listeners and contents.
+    if (localCategoryItem != null)
+    {
+      localView.setOnTouchListener(new ListItemTouchListener(this));
+      localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+      if ((localCategoryItem instanceof LoadMoreItem))
+      {
+        // footer row that loads the next page
+        if (!((CListActivity)this.context).allLoaded)
+        {
+          TextView localTextView3 = (TextView)localView.findViewById(2131296410);
+          localTextView3.setVisibility(0);
+          localTextView3.setText(Html.fromHtml(localCategoryItem.title));
+          localTextView3.setMinLines(2);
+          localView.findViewById(2131296423).setVisibility(8);
+          localView.findViewById(2131296421).setVisibility(8);
+          localView.setOnClickListener(new LoadMoreClickListener(this));
+        }
+      }
+      else
+      {
+        localView.setClickable(true);
+        localView.setOnClickListener(new ActionItemClickListener(this, localCategoryItem));
+        localView.findViewById(2131296425).setVisibility(8);
+        ImageView localImageView = (ImageView)localView.findViewById(2131296420);
+        // imageUrl and title must be non-null, since equals is called on them directly.
+        if (!localCategoryItem.imageUrl.equals(""))
+        {
+          localImageView.setVisibility(0);
+          localImageView.setMinimumWidth(60);
+          localImageView.setMinimumHeight(60);
+          // Zero width and height are passed to buildImageUrl, unlike the gallery, which passes
+          // sizes.
+          this.activity.imageDownload.download(this.context, DialogUtil.buildImageUrl(this.context, localCategoryItem.imageUrl, 0, 0), localImageView, this.activity.graybmp, 0, 0, null, 0);
+        }
+        else
+        {
+          localImageView.setVisibility(8);
+        }
+        TextView localTextView1 = (TextView)localView.findViewById(2131296410);
+        if (!localCategoryItem.title.equals(""))
+        {
+          localTextView1.setVisibility(0);
+          localTextView1.setText(Html.fromHtml(localCategoryItem.title));
+          localTextView1.setMinLines(2);
+        }
+        else
+        {
+          localTextView1.setVisibility(8);
+        }
+        localView.findViewById(2131296423).setVisibility(8);
+        Button localButton = (Button)localView.findViewById(2131296422);
+        // More than one action shows ">>" and opens the full list; exactly one puts its name on
+        // the button; none hides it.
+        if (localCategoryItem.actions.size() > 1)
+        {
+          localButton.setVisibility(0);
+          localButton.setText(">>");
+          localButton.setOnClickListener(new SubItemsClickListener(this, localCategoryItem));
+        }
+        else if (localCategoryItem.actions.size() == 1)
+        {
+          // Visibility is not set here, so a recycled button hidden by the no-action case stays
+          // hidden.
+          localButton.setText(((ActionItem)localCategoryItem.actions.get(0)).name);
+          localButton.setOnClickListener(new SingleActionClickListener(this, localCategoryItem));
+        }
+        else
+        {
+          localButton.setVisibility(8);
+        }
+      }
+    }
+    return localView;
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.prirelio.client1526665.CListGridActivity;
+import cn.prirelio.client1526665.R;
+
+import java.util.ArrayList;
+
+/**
+ * Menu list of the page actions; the row at the activity's selected index is drawn in the current
+ * colour.
+ */
+public final class ActionListAdapter2 extends BaseAdapter {
+    private LayoutInflater inflater;
+    private ArrayList items;
+    final CListGridActivity activity;
+    Context context;
+
+    public ActionListAdapter2(CListGridActivity ctx, Context ctx2, ArrayList data) {
+        super();
+        this.activity = ctx;
+        this.context = ctx2;
+        this.items = data;
+        this.inflater = (LayoutInflater)ctx2.getSystemService("layout_inflater");
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public final long getItemId(int i) {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        ActionItem actionItem = (ActionItem)this.items.get(i);
+        // A null item returns the recycled view unchanged, which may itself be null.
+        if(actionItem == null) {
+            return view;
+        }
+        ActionViewHolder viewHolder;
+        View actionlistitem;
+        // Views without a holder tag were not inflated here and cannot be reused.
+        if(view == null || view.getTag() == null) {
+            viewHolder = new ActionViewHolder(this);
+            // Inflated without a parent, so the layout parameters come from the list.
+            actionlistitem = this.inflater.inflate(R.layout.actionlistitem, null);
+            viewHolder.title = (TextView)actionlistitem.findViewById(R.id.title);
+            viewHolder.icon = (ImageView)actionlistitem.findViewById(R.id.icon);
+            actionlistitem.setTag(viewHolder);
+        } else {
+        	viewHolder = (ActionViewHolder)view.getTag();
+        	actionlistitem = view;
+        }
+        
+        // The colour is set on every bind, because recycled rows may carry the highlight from
+        // another position.
+        if(CListGridActivity.getSelectedIndex(activity)==i)
+        	viewHolder.title.setTextColor(activity.getResources().getColor(R.color.current));
+        else
+        	viewHolder.title.setTextColor(activity.getResources().getColor(R.color.nomal));
+        
+        // Types 10 and 11 get fixed icons; any other type keeps whatever icon the recycled row
+        // already had.
+        if(actionItem.type==10)
+        	viewHolder.icon.setImageResource(R.drawable.pencil_on);
+        else if(actionItem.type==11)
+        	viewHolder.icon.setImageResource(R.drawable.menu_refresh);
+        viewHolder.title.setText(actionItem.title);
+        // The click goes on the title, not on the row, so only the text area reacts.
+        viewHolder.title.setOnClickListener(new ActionListItemClickListener(this, actionItem));
+        
+        return actionlistitem;
+    }
+}

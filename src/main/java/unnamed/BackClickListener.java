@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.PersonDetailPageActivity;
+
+/**
+ * Finishes the detail activity that owns the layout when the back button is tapped.
+ */
+final class BackClickListener implements View.OnClickListener
+{
+	private PersonDetailLayout layout;
+
+	BackClickListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	{
+		this.layout = paramPersonDetailLayout;
+	}
+
+	public final void onClick(View paramView)
+	{
+		layout.detailActivity.finish();
+	}
+}

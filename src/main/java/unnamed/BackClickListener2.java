@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.FileListActivity;
+
+final class BackClickListener2 implements View.OnClickListener {
+	private FileListLayout layout;
+
+	BackClickListener2(FileListLayout layout, FileListActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * Finishes the activity held by the layout.
+	 */
+	public final void onClick(View view) {
+		this.layout.activity.finish();
+	}
+}

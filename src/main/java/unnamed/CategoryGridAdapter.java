@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import cn.prirelio.client1526665.CListGridActivity;
+import cn.prirelio.client1526665.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Square category tiles backed by the activity's shared category list.
+ */
+public final class CategoryGridAdapter extends BaseAdapter {
+    ArrayList items;
+    private Context context;
+    final CListGridActivity activity;
+
+    CategoryGridAdapter(CListGridActivity ctx, Context context) {
+        super();
+        activity=ctx;
+        items = CListGridActivity.getCategoryItems(activity);
+        this.context = context;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public final long getItemId(int i) {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        if(view == null) {
+            // Looked up only to decide whether a new view is needed; it is read again below for
+            // binding, since recycled views skip this branch.
+            CategoryItem categoryItem = (CategoryItem)this.items.get(i);
+            if(categoryItem == null) {
+                view = null;
+            } else {
+	            MyGridImageView image = new MyGridImageView(this.context, true);
+	            image.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
+	            image.setAdjustViewBounds(false);
+	            // CENTER keeps the scaled image at its own size rather than stretching it to fill
+	            // the tile.
+	            image.setScaleType(ImageView.ScaleType.CENTER);
+	            view = image;
+            }
+        }
+        if (view != null) {
+	        MyGridImageView gridImageView = (MyGridImageView) view;
+	        CategoryItem categoryItem = (CategoryItem)this.items.get(i);
+
+	        activity.imageDownload.loadImage(
+	            	this.context, 
+	            	ApiClient.buildScaledImageUrl(
+	            		this.context, 
+	            		categoryItem.imagePath, 
+	            		activity.columnWidth
+	            	),
+	            	gridImageView, 
+	            	activity.graybmp, 
+	            	0, 
+	            	0, 
+	            	null,
+	            	0
+	            );
+	        gridImageView.setClickable(true);
+	        gridImageView.setOnClickListener(new CategoryGridItemClickListener(this, categoryItem));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.prirelio.client1526665.ChangeUsernameActivity;
+
+/**
+ * Hides the activity's menu bar whenever the view is touched, then lets the touch continue to the
+ * view.
+ */
+final class ChangeUsernameTouchListener implements View.OnTouchListener {
+	
+	private ChangeUsernameLayout outer;
+	
+	ChangeUsernameTouchListener(ChangeUsernameLayout layout, ChangeUsernameActivity context) {
+        super();
+        this.outer = layout;
+    }
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		this.outer.activity.menuBar.hide();
+		// Returning false leaves the event unconsumed, so the view still scrolls, focuses and
+		// types normally.
+		return false;
+	}
+	
+}

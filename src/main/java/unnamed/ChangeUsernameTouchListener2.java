@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.prirelio.client1526665.ChangeUsernameActivity;
+
+/**
+ * Same as the other touch listener: any touch hides the menu bar without consuming the event.
+ */
+final class ChangeUsernameTouchListener2 implements View.OnTouchListener {
+	
+private ChangeUsernameLayout outer;
+	
+	ChangeUsernameTouchListener2(ChangeUsernameLayout outerb, ChangeUsernameActivity context) {
+        super();
+        this.outer = outerb;
+    }
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event) {
+		this.outer.activity.menuBar.hide();
+		// False keeps the touch flowing to the view, so text input still works.
+		return false;
+	}
+	
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.prirelio.client1526665.PersonDetailPageActivity;
+
+public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener
+{
+	private PersonDetailPageActivity detailActivity;
+
+    private ChoiceList choices;
+
+    private CharSequence[] options;
+
+    public ChoiceDialogClickListener(PersonDetailPageActivity paramPersonDetailPageActivity,
+                                     ChoiceList paramChoiceList,
+                                     CharSequence[] paramArrayOfCharSequence)
+    {
+        this.detailActivity = paramPersonDetailPageActivity;
+        this.choices = paramChoiceList;
+        this.options = paramArrayOfCharSequence;
+    }
+
+    /**
+     * Indexes below the item count pick that item's action. The index equal to the count is the
+     * trailing "load more" row, which only acts while not everything is loaded. Any other index
+     * does nothing.
+     */
+    public void onClick(DialogInterface dialog, int i)
+    {
+        if (i < this.choices.items.size())
+        {
+            ActionHandler.handle(this.detailActivity, (ActionItem)this.choices.items.get(i));
+        }
+        else if ((i == this.choices.items.size()) && (!this.choices.allLoaded))
+        {
+        	// Loading runs on a new background thread so the dialog's click handler does not block
+        	// the UI thread.
+        	new Thread(PersonDetailPageActivity.getLoadRunnable(this.detailActivity)).start();
+        }
+        else
+        {
+            CharSequence[] options = this.options;
+        }
+    }
+}

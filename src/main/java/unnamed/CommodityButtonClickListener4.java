@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.CommodityDetailPageActivity;
+
+/**
+ * Image section click: hides the menu, then runs the image section action read at click time.
+ */
+final class CommodityButtonClickListener4 implements View.OnClickListener {
+	
+	private CommodityDetailBinder outer;
+	
+	CommodityButtonClickListener4(CommodityDetailBinder outerb) {
+		this.outer = outerb;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		CommodityDetailPageActivity.hideMenu(this.outer.activity);
+		ActionHandler.handle(this.outer.context, CommodityDetailPageActivity.getImageSectionAction(this.outer.activity));
+	}
+	
+}

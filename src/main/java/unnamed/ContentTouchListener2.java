@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.prirelio.client1526665.PersonDetailPageActivity;
+
+/**
+ * Hides the menu bar when the content scrolls. Returning false so that scrolling still works
+ * normally.
+ */
+final class ContentTouchListener2 implements View.OnTouchListener
+{
+	private PersonDetailLayout layout;
+	
+	ContentTouchListener2(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	{
+		this.layout = paramPersonDetailLayout;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionEvent)
+	{
+		layout.detailActivity.menuBar.hide();
+		return false;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.prirelio.client1526665.ContentShowActivity;
+import cn.prirelio.client1526665.R;
+
+public final class HtmlImageToggleListener implements MenuItem.OnMenuItemClickListener {
+    private ContentShowActivity activity;
+
+    public HtmlImageToggleListener(ContentShowActivity contentShowActivity) {
+        this.activity = contentShowActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        int i = (sharedPreferences.getInt("ShowImg", 1) + 1) % 2;
+        edit.putInt("ShowImg", i);
+        edit.commit();
+        menuItem.setTitle(i == 0 ? this.activity.getString(R.string.strunnohtmlimg2) : this.activity.getString(R.string.strnohtmlimg2));
+        this.activity.pageIndex = 1;
+        new Thread(this.activity.loadTask).start();
+        return false;
+    }
+}

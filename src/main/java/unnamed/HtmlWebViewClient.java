@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.net.http.SslError;
+import android.text.Html;
+import android.webkit.CookieSyncManager;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.R;
+
+public final class HtmlWebViewClient extends WebViewClient {
+	final HtmlModeActivity activity;
+
+	public HtmlWebViewClient(HtmlModeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Any certificate error cancels the load, so that page is never shown.
+	 */
+	public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+		handler.cancel();
+	}
+
+	public final void onReceivedError(WebView webview, int i, String str, String s1) {
+		// The error description is posted to the activity's handler rather than handled inline.
+		this.activity.handler.post(new ErrorMessageRunnable(this, str));
+	}
+
+	public final void doUpdateVisitedHistory(WebView webview, String s, boolean isReload) {
+		// Only Jump.aspx URLs under the app's base URL are left out. Every other URL is pushed
+		// onto the history stack.
+		if ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getBaseUrl(webview.getContext(), "")))) {
+			this.activity.history.push(new HistoryEntry(s, false, true));
+		}
+	}
+
+	public final void onPageFinished(WebView view, String url) {
+		// Network images are allowed again once the page has finished.
+		view.getSettings().setBlockNetworkImage(false);
+		if (!this.activity.config.customTitle) {
+			if (view.getTitle() != null) {
+				this.activity.setTitle(Html.fromHtml(view.getTitle()));
+			} else {
+				this.activity.setTitle(R.string.title_edit_chapter);
+			}
+
+			// Stored even when the title is null.
+			this.activity.pageTitle = view.getTitle();
+		}
+
+		// Cookies are synced before the page script runner starts with argument 0.
+		CookieSyncManager.getInstance().sync();
+		(new PageScriptRunner(activity, url, 0)).executeTask(new Object[0]);
+		super.onPageFinished(view, url);
+	}
+
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		boolean flag = true;
+		UrlHandleResult result = ApiClient.handleUrl(this.activity, url);
+		// Returning false lets the WebView load the URL itself. Returning true means the app
+		// handled it.
+		if (result.passThrough) {
+			super.shouldOverrideUrlLoading(view, url);
+			flag = false;
+		} else if (result.type == UrlActionType.ACTIONGROUP) {
+			// The value must be a decimal integer, or parseInt throws. For example, "3" is
+			// re-dispatched as "actionitems:3".
+			int i = Integer.parseInt(result.value);
+
+			ApiClient.handleUrl(this.activity, "actionitems:" + i);
+		}
+
+		return flag;
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Downloads the full-size image into a folder on external storage and reports the saved result.
+ */
+public final class ImageDownloadTask extends AsyncTask
+{
+  private Context context;
+  private String result;
+  private String savePath;
+  private boolean succeeded = false;
+  private String url;
+
+  public ImageDownloadTask(Context context, String url)
+  {
+    this.context = context;
+    this.url = url;
+    // The target path is set only when storage is mounted. Otherwise savePath stays null.
+    if (Environment.getExternalStorageState().equals("mounted"))
+    {
+      new File("/sdcard/Downlaods/").mkdirs();
+      this.savePath = ("/sdcard/Downlaods/" + DensityUtil.getFileName(url));
+      // Toast duration 1 is LENGTH_LONG.
+      Toast.makeText(context, context.getString(2131165308), 1).show();
+    }
+    else
+    {
+      Toast.makeText(context, context.getString(2131165199), 1).show();
+    }
+  }
+
+  protected final Object doInBackground(Object[] params)
+  {
+    try
+    {
+      // The image URL is appended raw to the query, followed by the app's common URL parameters.
+      this.result = FileDownloader.download(this.context, "http://images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + AppConfig.getUrlParams(this.context), this.savePath);
+      this.succeeded = true;
+      return Boolean.valueOf(this.succeeded);
+    }
+    catch (Exception exception)
+    {
+      // On failure, succeeded stays false and no success toast is shown.
+      exception.printStackTrace();
+    }
+    return Boolean.valueOf(this.succeeded);
+  }
+
+  protected final void onPostExecute(Object taskResult)
+  {
+    // Only a completed download shows the toast with the returned result.
+    if (this.succeeded)
+      Toast.makeText(this.context, this.context.getString(2131165370) + "：" + this.result, 1).show();
+    super.onPostExecute(taskResult);
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import cn.prirelio.client1526665.CListGridActivity;
+import cn.prirelio.client1526665.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Square image tiles of columnWidth pixels, backed by the activity's shared grid item list.
+ */
+public final class ImageGridAdapter extends BaseAdapter {
+    ArrayList items;
+    private Context context;
+    final CListGridActivity activity;
+
+    ImageGridAdapter(CListGridActivity ctx, Context context) {
+        super();
+        activity=ctx;
+        items = CListGridActivity.getGridItems(activity);
+        this.context = context;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public final long getItemId(int i) {
+        return (long)i;
+    }
+
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+    	GridItem actionItem=(GridItem)this.items.get(i);
+        if(view == null) {
+            // A null item with no recycled view yields a null view; a recycled view is still
+            // rebound below.
+            if(actionItem == null) {
+                view = null;
+            } else {
+	            MyGridImageView myImageView = new MyGridImageView(this.context, true);
+	            // Width and height are both columnWidth, so the tiles are square.
+	            myImageView.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
+	            myImageView.setAdjustViewBounds(false);
+	            view = myImageView;
+            }
+        }
+        if (view != null) {
+	        MyGridImageView gridImageView = (MyGridImageView) view;
+	        // The image URL asks the server for a columnWidth square; graybmp is shown until the
+	        // download completes.
+	        activity.imageDownload.loadImage(
+	        	this.context, 
+	        	ApiClient.buildImageUrl(
+	        		this.context,
+	        		actionItem.imagePath, 
+	        		activity.columnWidth,
+	        		activity.columnWidth
+	        	),
+	        	gridImageView, 
+	        	activity.graybmp, 
+	        	0,
+	        	0,
+	        	null,
+	        	0
+	        );
+	        gridImageView.setClickable(true);
+	        // A recycled view gets a new listener each time, so a click always acts on the item
+	        // currently at this position.
+	        gridImageView.setOnClickListener(new ImageGridItemClickListener(this, actionItem));
+        }
+        return view;
+    }
+}

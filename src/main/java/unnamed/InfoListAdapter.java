@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.prirelio.client1526665.PersonDetailPageActivity;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for the person's info items. It reuses recycled rows through an InfoViewHolder
+ * stored in each row's tag.
+ */
+public final class InfoListAdapter extends BaseAdapter
+{
+	private PersonDetailPageActivity detailActivity;
+	
+    InfoListAdapter(PersonDetailPageActivity paramPersonDetailPageActivity, Context context, ArrayList items)
+    {
+    	detailActivity = paramPersonDetailPageActivity;
+        this.items = items;
+        this.context = context;
+        this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    }
+
+    private ArrayList items;
+    Context context;
+    private LayoutInflater inflater;
+    
+    public final int getCount()
+    {
+        // A null items list throws here, since the list is used without a check.
+        return this.items.size();
+    }
+
+    public final Object getItem(int paramInt)
+    {
+        return this.items.get(paramInt);
+    }
+
+    public final long getItemId(int position)
+    {
+        return position;
+    }
+
+    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    {
+        View localView = paramView;
+        InfoViewHolder holder = null;
+        InfoItem array = (InfoItem)this.items.get(paramInt);
+      
+        // A null item returns the recycled view as given, which may be null and so could break the
+        // list. The check exists only to avoid dereferencing the item.
+        if (array == null) {
+        	localView = paramView;
+        } else {
+	        // A recycled view is reused only when its tag is this adapter's holder. Any other view
+	        // is replaced by a fresh inflation.
+	        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof InfoViewHolder)))
+	        {
+	            holder = (InfoViewHolder)paramView.getTag();
+	        } else {
+		        holder = new InfoViewHolder(this, (byte)0);
+		        // Inflating with a null parent drops the layout params from the row's root.
+		        localView = this.inflater.inflate(2130903062, null);
+		        holder.avatarView = ((ImageView)localView.findViewById(2131296320));
+		        holder.nameView = ((TextView)localView.findViewById(2131296321));
+		        holder.contentView = ((TextView)localView.findViewById(2131296364));
+		        holder.imageView = ((ImageView)localView.findViewById(2131296366));
+		        holder.extraLayout = ((RelativeLayout)localView.findViewById(2131296367));
+		        holder.extraTitleView = ((TextView)localView.findViewById(2131296368));
+		        holder.extraSummaryView = ((TextView)localView.findViewById(2131296369));
+		        holder.extraImageView = ((ImageView)localView.findViewById(2131296370));
+		        holder.footnoteView = ((TextView)localView.findViewById(2131296373));
+		        holder.extraFirstInfoView = ((TextView)localView.findViewById(2131296371));
+		        holder.extraSecondInfoView = ((TextView)localView.findViewById(2131296372));
+		        localView.setTag(holder);
+	        }
+
+	        // Every branch below sets visibility explicitly. This is needed because a recycled row
+	        // may still show the previous item's fields.
+	        if (!array.avatarUrl.equals(""))
+	        {
+	          holder.avatarView.setVisibility(View.VISIBLE);
+	          // The avatar is requested as a square thumbnail of 32dp in pixels, for example 64px
+	          // at density 2.0.
+	          int size = DensityUtil.dip2px(this.context, 32.0F);
+	          this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, array.avatarUrl, size, size), holder.avatarView, this.detailActivity.graybmp, 0, 0, null, 0);
+	        } else {
+	          holder.avatarView.setVisibility(View.GONE);
+	        }
+	
+	        if (!array.name.equals(""))
+	        {
+	          holder.nameView.setVisibility(View.VISIBLE);
+	          holder.nameView.setText(array.name);
+	        }
+	        else
+	        {
+	          holder.nameView.setVisibility(View.GONE);
+	        }
+	
+	        if (!array.content.equals(""))
+	        {
+	          holder.contentView.setVisibility(View.VISIBLE);
+	          holder.contentView.setText(array.content);
+	        }
+	        else
+	        {
+	          holder.contentView.setVisibility(View.GONE);
+	        }
+	
+	        // A main image takes priority: when imageUrl is set, the extra block is hidden even if
+	        // extra is present.
+	        if (!array.imageUrl.equals(""))
+	        {
+	          holder.imageView.setVisibility(View.VISIBLE);
+	          holder.extraLayout.setVisibility(View.GONE);
+	          int size = DensityUtil.dip2px(this.context, 150.0F);
+	          this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, array.imageUrl, size, size), holder.imageView, this.detailActivity.graybmp, 0, 0, null, 0);
+	          holder.imageView.setOnClickListener(new ImagePreviewClickListener(this, array));
+
+	        } else {
+		        if (array.extra == null) {
+		          holder.extraLayout.setVisibility(View.GONE);
+		          holder.imageView.setVisibility(View.GONE);
+		        } else {
+			          holder.extraLayout.setVisibility(View.VISIBLE);
+			          holder.imageView.setVisibility(View.GONE);
+			          if (array.extra != null) {
+			        	  ExtraInfo extra = array.extra;
+				            if (!extra.title.equals("")) {
+				              holder.extraTitleView.setVisibility(View.VISIBLE);
+				              holder.extraTitleView.setText(extra.title);
+				            } else {
+				              holder.extraTitleView.setVisibility(View.GONE);
+				            }
+				
+				            if (!extra.summary.equals("")) {
+				              holder.extraSummaryView.setVisibility(View.VISIBLE);
+				              holder.extraSummaryView.setText(extra.summary);
+				            } else {
+				              holder.extraSummaryView.setVisibility(View.GONE);
+				            }
+				
+				            if (!extra.imageUrl.equals("")) {
+				              holder.extraImageView.setVisibility(View.VISIBLE);
+				              int size = DensityUtil.dip2px(this.context, 150.0F);
+				              this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, extra.imageUrl, size, size), holder.extraImageView, this.detailActivity.graybmp, 0, 0, null, 0);
+				              holder.extraImageView.setOnClickListener(new SubImagePreviewClickListener(this, extra));
+				
+				            } else {
+				              holder.extraImageView.setVisibility(View.GONE);
+				            }
+				            
+				            // Each info line is a resource prefix followed by the value. A null
+				            // value would show as the text "null".
+				            String text1 = this.detailActivity.getString(2131165211); 
+				            holder.extraFirstInfoView.setText(text1 + extra.firstInfo);
+			
+				            String text2 = this.detailActivity.getString(2131165210); 
+				            holder.extraSecondInfoView.setText(text2 + extra.secondInfo);
+			            }
+		        }
+	        }
+	        if (!array.footnote.equals("")) {
+		          holder.footnoteView.setVisibility(View.VISIBLE);
+		          holder.footnoteView.setText(array.footnote);
+		        } else {
+		          holder.footnoteView.setVisibility(View.GONE);
+		        }
+
+	    	// New touch and click listeners are attached on every bind, so a recycled row always
+	    	// acts on its current item.
+	    	localView.setOnTouchListener(new ItemTouchListener(this));
+	        
+	        localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+	        localView.setClickable(true);
+	        localView.setOnClickListener(new ItemClickListener(this, array));
+    	}
+        return localView;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.CheckAlarmReceiver;
+import cn.prirelio.client1526665.R;
+
+/**
+ * Builds the list screen and starts the first load as soon as it is constructed.
+ */
+public final class ListActivityLayout extends RelativeLayout
+{
+	final CListActivity activity;
+  public ListActivityLayout(final CListActivity context, final Context mContext)
+  {
+    super(mContext);
+    this.activity = context;
+    inflate(mContext, R.layout.activity_cl, this);
+    
+    // Intent extras are read before the mode check below, which depends on them.
+    CListActivity.setUiControl(activity, activity.getIntent().getIntExtra("UIControl", 0));
+    CListActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
+    
+    // Resets the static notification counter when the screen opens.
+    CheckAlarmReceiver.notifyCount = 0;
+    activity.listView = ((ListView)findViewById(2131296292));
+    activity.listView.setDividerHeight(1);
+    
+    // In inner mode there is no title bar or back button; only the list's touch listener is set.
+    if (CListActivity.isInnerMode(activity)){
+        activity.listView.setOnTouchListener(new InnerListTouchListener(this, activity));
+    }else{
+        // initView must run before leftLayout, titlebar and the buttons are used, or those fields
+        // may be unset.
+        activity.initView();
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
+        
+        activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.backbtn_style));
+        activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
+        activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
+        activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, activity));
+        
+        activity.listView.setOnTouchListener(new ListTouchListener(this, activity));
+    }
+    
+    activity.listView.setOnScrollListener(new ListScrollListener(this, activity));
+    
+    // actionItem must be set before the load thread starts, since the loader uses it.
+    activity.actionItem = ((ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
+    CListActivity.showLoading(activity);
+    new Thread(CListActivity.getLoadRunnable(activity)).start();
+  }
+}

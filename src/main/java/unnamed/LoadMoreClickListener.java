@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.CListActivity;
+
+/**
+ * Loads the next page and appends to the current list.
+ */
+final class LoadMoreClickListener implements View.OnClickListener
+{
+  private ActionListAdapter adapter;
+
+  LoadMoreClickListener(ActionListAdapter paramActionListAdapter)
+  {
+    this.adapter = paramActionListAdapter;
+  }
+
+  public final void onClick(View paramView)
+  {
+    CListActivity.hideKeyboard(this.adapter.activity);
+    // false keeps the existing items so the new page is added after them.
+    CListActivity.setClearList((CListActivity)this.adapter.context, false);
+    paramView.findViewById(2131296410).setVisibility(8);
+    paramView.findViewById(2131296423).setVisibility(8);
+    // Swaps the footer text for the loading indicator until the load thread refreshes the list.
+    paramView.findViewById(2131296425).setVisibility(0);
+    CListActivity localCListActivity = this.adapter.activity;
+    // Page is bumped before the thread starts, so the loader reads the new page number.
+    localCListActivity.page = (1 + localCListActivity.page);
+    new Thread(CListActivity.getLoadRunnable(this.adapter.activity)).start();
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.prirelio.client1526665.main;
+
+/**
+ * Returns to the main activity.
+ */
+final class MainLaunchClickListener
+  implements View.OnClickListener
+{
+  private ImageGridAdapter2 owner;
+
+  MainLaunchClickListener(ImageGridAdapter2 adapter)
+  {
+    this.owner = adapter;
+  }
+
+  public final void onClick(View view)
+  {
+    Intent intent = new Intent(this.owner.context, main.class);
+    // CLEAR_TOP plus SINGLE_TOP reuse an existing main instance and close the activities above it.
+    intent.setFlags(67108864);
+    intent.addFlags(536870912);
+    this.owner.context.startActivity(intent);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.prirelio.client1526665.MapCardActivity;
+
+final class MapCardTitleTouchListener
+	implements View.OnTouchListener
+{
+	private MapCardLayout layout;
+
+	MapCardTitleTouchListener(MapCardLayout paramMapCardLayout, MapCardActivity paramMapCardActivity)
+	{
+		this.layout = paramMapCardLayout;
+	}
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		layout.activity.menuBar.close();
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.MediaPlayerActivity;
+
+public final class MediaBackClickListener
+	implements View.OnClickListener
+{
+	private MediaPlayerActivity activity;
+
+	public MediaBackClickListener(MediaPlayerActivity paramMediaPlayerActivity)
+	{
+		this.activity = paramMediaPlayerActivity;
+	}
+	public final void onClick(View paramView)
+	{
+		this.activity.finish();
+	}
+}

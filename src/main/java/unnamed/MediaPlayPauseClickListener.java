@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.MediaPlayerActivity;
+
+public final class MediaPlayPauseClickListener
+	implements View.OnClickListener
+{
+    private MediaPlayerActivity activity;
+
+	public MediaPlayPauseClickListener(MediaPlayerActivity paramMediaPlayerActivity)
+	{
+		this.activity = paramMediaPlayerActivity;
+	}
+	public final void onClick(View paramView)
+	{
+		if (MediaPlayerActivity.getPlayer(activity).isPlaying())
+		{
+			MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837717);
+			MediaPlayerActivity.getPlayer(activity).pause();
+			return;
+		}
+		MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837716);
+		MediaPlayerActivity.getPlayer(activity).start();
+	}
+}

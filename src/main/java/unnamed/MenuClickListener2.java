@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.FileListActivity;
+
+final class MenuClickListener2 implements View.OnClickListener {
+	private FileListLayout layout;
+
+	MenuClickListener2(FileListLayout layout, FileListActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * Toggles the activity's own menu bar, not the shared one.
+	 */
+	public final void onClick(View view) {
+		this.layout.activity.menuBar.toggle();
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import cn.prirelio.client1526665.ContentShowActivity;
+
+/**
+ * Toggles the "NoOptimize" flag between 0 and 1, then reloads the content.
+ */
+public final class NoOptimizeMenuClickListener implements MenuItem.OnMenuItemClickListener
+{
+  private ContentShowActivity activity;
+
+  public NoOptimizeMenuClickListener(ContentShowActivity contentShowActivity)
+  {
+    this.activity = contentShowActivity;
+  }
+
+  public final boolean onMenuItemClick(MenuItem item)
+  {
+    SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", 0);
+    SharedPreferences.Editor editor = preferences.edit();
+    // Adding 1 and taking modulo 2 flips the flag: 0 becomes 1 and 1 becomes 0. A missing key
+    // counts as 0.
+    int i = (1 + preferences.getInt("NoOptimize", 0)) % 2;
+    editor.putInt("NoOptimize", i);
+    editor.commit();
+    // The title shows the action the next tap will take, so it is the opposite of the new state.
+    if (i == 0)
+      item.setTitle(this.activity.getString(2131165301));
+    else
+      item.setTitle(this.activity.getString(2131165300));
+    // The reload runs off the UI thread in loadMode 1.
+    this.activity.loadMode = 1;
+    new Thread(this.activity.loadRunnable).start();
+    return false;
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.prirelio.client1526665.PaylistActivity;
+
+public final class PayResultHandler extends Handler
+{
+	private PaylistActivity activity;
+
+	public PayResultHandler(PaylistActivity paramPaylistActivity)
+	{
+		this.activity = paramPaylistActivity;
+	}
+	public final void handleMessage(Message paramMessage)
+	{
+		try
+		{
+			String str1 = (String)paramMessage.obj;
+			switch (paramMessage.what)
+			{
+				case 1:
+					activity.dismissProgress();
+					try
+					{
+						String str2 = "resultStatus=";
+						String str3 = str1.substring(str2.length() + str1.indexOf(str2), str1.indexOf(";memo="));
+						if (new PayResultParser(str1).check(PaylistActivity.getResponse(activity).verifyKey) == 1)
+						{
+							ApiClient.showDialog(activity, activity.getString(2131165216), activity.getResources().getString(2131165381), 17301543);
+							break;
+						}
+						if (str3.equals("{9000}"))
+						{
+							activity.setResult(activity.item.uiControl);
+							activity.finish();
+							break;
+						}
+						ApiClient.showDialog(activity, activity.getString(2131165216), activity.getString(activity.getResources().getIdentifier("alpay_error_" + str3.substring(1, -1 + str3.length()), "string", activity.getPackageName())), 2130837626);
+						break;
+					}catch (Exception localException){
+						localException.printStackTrace();
+						ApiClient.showDialog(activity, activity.getString(2131165216), str1, 2130837626);
+						break;
+					}
+			}
+			super.handleMessage(paramMessage);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import cn.prirelio.client1526665.PaylistActivity;
+
+public final class PayTask extends AsyncTask
+{
+	private boolean success;
+	private PaylistActivity activity;
+	private ActionItem item;
+	private Context context;
+	private int payType;
+
+	public PayTask(PaylistActivity paramPaylistActivity, ActionItem paramActionItem, Context paramContext, int paramInt)
+	{
+		this.activity = paramPaylistActivity;
+		this.item = paramActionItem;
+		this.context = paramContext;
+		this.payType = paramInt;
+	}
+	protected final Object doInBackground(Object[] paramArrayOfObject)
+	{
+		try
+		{
+			PaylistActivity localPaylistActivity = this.activity;
+			Context localContext = this.context;
+			ActionItem localActionItem = this.item;
+			int paytype = this.payType;
+			String str = AppConfig.getServerUrl(localContext, localActionItem.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + paytype + "&UIControl=" + localActionItem.uiControl + AppConfig.getQueryParams(localContext);
+			PaylistActivity.setResponse(localPaylistActivity, new PayListResponse(FileDownloader.download(localContext, str, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false)));
+			if (PaylistActivity.getResponse(this.activity).status.success)
+			{
+				success = true;
+			}else{
+				success = false;
+			}
+		}catch (Exception localException){
+			localException.printStackTrace();
+		}
+		return success;
+	}
+	protected final void onPostExecute(Object paramObject)
+	{
+		if (success){
+			try
+			{
+				if (new PayHelper().pay(PaylistActivity.getResponse(this.activity).orderInfo, PaylistActivity.getHandler(this.activity), 1, this.activity)){
+					this.activity.dismissProgress();
+					PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(2131165248), false));
+				}
+			}catch (Exception localException){
+				Toast.makeText(this.activity, 2131165382, 0).show();
+			}
+		}
+		super.onPostExecute(paramObject);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the second stat's action in the host activity. The action is read when clicked, not when
+ * the listener is bound.
+ */
+final class SecondInfoClickListener implements View.OnClickListener
+{
+	private PersonDetailUpdater owner;
+	private PersonDetailData info;
+	
+	SecondInfoClickListener(PersonDetailUpdater paramPersonDetailUpdater, PersonDetailData paramPersonDetailData)
+	{
+		this.owner = paramPersonDetailUpdater;
+		this.info = paramPersonDetailData;
+	}
+
+	public final void onClick(View paramView)
+	{
+		ActionHandler.handle(this.owner.hostActivity, this.info.secondStat.action);
+	}
+}

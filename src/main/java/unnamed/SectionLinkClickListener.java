@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the section's "more" action in the host activity. It is attached only when moreAction is
+ * not null.
+ */
+final class SectionLinkClickListener implements View.OnClickListener
+{
+	private PersonDetailUpdater owner;
+	private SectionInfo section;
+	
+	SectionLinkClickListener(PersonDetailUpdater paramPersonDetailUpdater, SectionInfo paramSectionInfo)
+	{
+		this.owner = paramPersonDetailUpdater;
+		this.section = paramSectionInfo;
+	}
+
+	public final void onClick(View paramView)
+	{
+		ActionHandler.handle(this.owner.hostActivity, this.section.moreAction);
+	}
+}

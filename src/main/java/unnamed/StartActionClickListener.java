@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+final class StartActionClickListener implements View.OnClickListener
+{
+	private ActivityHolder holder;
+
+	StartActionClickListener(ActivityHolder paramInit)
+	{
+		this.holder = paramInit;
+	}
+	public final void onClick(View paramView)
+	{
+		ActionItem localActionItem = new ActionItem();
+		localActionItem.actionId = 700;
+		localActionItem.title = holder.activity.getString(2131165234);
+		localActionItem.zid = 0;
+		localActionItem.actionType = 3;
+		localActionItem.sourceId = "3";
+		localActionItem.enabled = true;
+		ActionHandler.start(holder.activity, localActionItem);
+	}
+}

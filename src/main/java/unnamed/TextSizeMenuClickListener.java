@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+
+import cn.prirelio.client1526665.ContentShowActivity;
+
+/**
+ * Menu handler that opens a single-choice dialog for picking the text size of the content page.
+ */
+public final class TextSizeMenuClickListener implements MenuItem.OnMenuItemClickListener
+{
+  final ContentShowActivity activity;
+
+  public TextSizeMenuClickListener(ContentShowActivity contentShowActivity)
+  {
+    this.activity = contentShowActivity;
+  }
+
+  public final boolean onMenuItemClick(MenuItem item)
+  {
+    // The stored value is a platform text-appearance style id, and Small is the default when
+    // nothing is saved yet.
+    int i = this.activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+    // Maps the saved style to a dialog row: Small is 0, Medium is 1, and anything else (Large) is
+    // 2.
+    int j = 2;
+    if (i == android.R.style.TextAppearance_Small)
+      j = 0;
+    else if (i == android.R.style.TextAppearance_Medium)
+      j = 1;
+    // The dialog is kept on the activity so the activity can reach it later.
+    this.activity.dialog = new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165289).setSingleChoiceItems(new CharSequence[] { this.activity.getString(2131165203), this.activity.getString(2131165204), this.activity.getString(2131165205) }, j, new TextSizeChoiceListener(this)).show();
+    return false;
+  }
+}

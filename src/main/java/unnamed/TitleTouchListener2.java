@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.prirelio.client1526665.FileListActivity;
+
+final class TitleTouchListener2 implements View.OnTouchListener {
+	private FileListLayout layout;
+
+	TitleTouchListener2(FileListLayout layout, FileListActivity activity) {
+		this.layout = layout;
+	}
+
+	/**
+	 * Returns false, leaving the touch unconsumed so title bar buttons still receive it.
+	 */
+	public final boolean onTouch(View view, MotionEvent e) {
+		this.layout.activity.menuBar.hide();
+		
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the top button's action in the host activity. It fires whether or not the button is marked
+ * enabled.
+ */
+final class TopButtonClickListener implements View.OnClickListener
+{
+	private PersonDetailUpdater owner;
+	private ActionButtonInfo button;
+	
+	TopButtonClickListener(PersonDetailUpdater paramPersonDetailUpdater, ActionButtonInfo paramActionButtonInfo)
+	{
+		this.owner = paramPersonDetailUpdater;
+		this.button = paramActionButtonInfo;
+	}
+
+	public final void onClick(View paramView)
+	{
+		ActionHandler.handle(this.owner.hostActivity, this.button.action);
+	}
+}

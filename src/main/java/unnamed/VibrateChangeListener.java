@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import cn.prirelio.client1526665.LocalSettingsActivity;
+
+public final class VibrateChangeListener
+	implements Preference.OnPreferenceChangeListener
+{
+	private LocalSettingsActivity activity;
+	private CheckBoxPreference preference;
+
+	public VibrateChangeListener(LocalSettingsActivity paramLocalSettingsActivity, CheckBoxPreference paramCheckBoxPreference)
+	{
+		this.activity = paramLocalSettingsActivity;
+		this.preference = paramCheckBoxPreference;
+	}
+	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	{
+		CheckBoxPreference localCheckBoxPreference = this.preference;
+		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(2131165309) : this.activity.getString(2131165310));
+		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue());
+		return true;
+	}
+}

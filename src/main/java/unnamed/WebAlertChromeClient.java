@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.prirelio.client1526665.WebActivity;
+
+/**
+ * Shows JavaScript alerts in a native dialog titled with an app string instead of the default
+ * WebView dialog.
+ */
+public final class WebAlertChromeClient extends WebChromeClient
+{
+	public WebAlertChromeClient(WebActivity paramWebActivity)
+	{
+		this.activity = paramWebActivity;
+	}
+
+	private WebActivity activity;
+	
+	public final boolean onJsAlert(WebView webview, String url, String message, JsResult result)
+	{
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity)
+			.setTitle(2131165216)
+			.setMessage(message)
+			.setNegativeButton(2131165217, new EmptyDialogClickListener(this));
+		// The dialog cannot be cancelled, so the only way out is its button.
+		builder.setCancelable(false);
+		builder.create();
+		builder.show();
+		// Returning true tells the WebView the alert was handled here, so it shows no dialog of
+		// its own.
+		return true;
+	}
+}

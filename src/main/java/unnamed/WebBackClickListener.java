@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.WebActivity;
+
+final class WebBackClickListener implements View.OnClickListener
+{
+	private WebBrowserHolder holder;
+	
+	WebBackClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	{
+		this.holder = paramWebBrowserHolder;
+	}
+
+	/**
+	 *		处理网页返回按钮点击事件
+	 *		功能描述:
+	 *		1、如果能往导航返回，则返回
+	 *		2、如果不能，则关闭自身
+	 */
+	public final void onClick(View view)
+	{
+		if (this.holder.webActivity.webView.canGoBack())
+		{
+			this.holder.webActivity.webView.goBack();
+			// After going back, the icon is switched based on urlHistory size and forward state.
+			// Since goBack is asynchronous, these checks may read the state from before the
+			// navigation.
+			if ((this.holder.webActivity.urlHistory.size() <= 1) && (!this.holder.webActivity.webView.canGoForward()))
+			{
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837564);
+				
+			} else {
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837563);
+			}
+			
+		} else {
+			this.holder.webActivity.finish();
+		}
+	}
+}

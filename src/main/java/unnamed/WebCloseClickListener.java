@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.prirelio.client1526665.WebActivity;
+
+final class WebCloseClickListener implements View.OnClickListener
+{
+	private WebBrowserHolder holder;
+	
+	WebCloseClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	{
+		this.holder = paramWebBrowserHolder;
+	}
+
+	/**
+	 *		处理网页关闭按钮点击事件
+	 *		功能描述:
+	 *		1、如果能往导航返回，则返回
+	 *		2、如果不能，则关闭自身
+	 */
+	public final void onClick(View paramView)
+	{
+		// The close button repeats the back button's logic: it closes the activity only once there
+		// is no page to go back to.
+		if (this.holder.webActivity.webView.canGoBack())
+		{
+			this.holder.webActivity.webView.goBack();
+			if ((this.holder.webActivity.urlHistory.size() <= 1) && (!this.holder.webActivity.webView.canGoForward()))
+			{
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837564);
+			}
+			else
+			{
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837563);
+			}
+		}
+		else
+		{
+			this.holder.webActivity.finish();
+		}
+	}
+}
