@@ -11,7 +11,7 @@ import cn.prirelio.client1526665.component.MyGallery;
  */
 class ModulePageLayout$CarouselsManual extends LinearLayout {
 	final ModulePageLayout this$0;
-	private MyGallery gallery;
+	MyGallery gallery;
 
 	public ModulePageLayout$CarouselsManual(ModulePageLayout this$0,Context context) {
 		super(context);

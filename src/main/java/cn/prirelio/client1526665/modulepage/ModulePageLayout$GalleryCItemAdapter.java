@@ -160,13 +160,12 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 
         // No image is requested when no URL was found; the view keeps its previous image.
         if (!imageUrl.equals("")) {
-            this$0.imageDownloader.load(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
+            this$0.imageDownloader.display(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
                     this$0.graybmp, 0, 0, null, 0);
         }// 没有加载loading和失败提示
 
-        // Only normal and auto types (0 and 1) update text per item; the new type keeps visibility
-        // fixed at creation.
-        if (galleryType <= 1 && !moduleStyle.hideText) {
+        // Every type that shows text (all but the dot type) updates it per item.
+        if (galleryType != GALLERYTYPE_DOT && !moduleStyle.hideText) {
             if (!c.text.equals("")) {
                 holder.text.setVisibility(View.VISIBLE);
                 holder.text.setText(Html.fromHtml(c.text));

@@ -225,12 +225,12 @@ class TxtImageCItemAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				if(item.actions!=null&&item.actions.size()>0)
 				{
-					// Starts from the first action and takes the first one flagged isDefault
+					// Starts from the first action and takes the first one flagged selected
 					// instead, if any.
 					ActionItem defaultItem=(ActionItem)item.actions.get(0);
 					for(int i=0;i<item.actions.size();++i)
 					{
-						if(((ActionItem)item.actions.get(i)).isDefault)
+						if(((ActionItem)item.actions.get(i)).selected)
 						{
 							defaultItem = (ActionItem)item.actions.get(i);
 							break;

@@ -1,0 +1,40 @@
+package cn.prirelio.client1526665;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import cn.prirelio.client1526665.component.MainView;
+import cn.prirelio.client1526665.component.MenuBar;
+
+/**
+ * Title bar, content area and menu bar shared by the screens; each screen puts its own view into
+ * mainview and calls initView() when it shows the title bar.
+ */
+public class BaseActivity extends Activity {
+	public MainView mainview;
+	public View leftLayout;
+	public View titlebar;
+	public ImageButton btn_left;
+	public View btn_menu;
+	public TextView titleText;
+	public MenuBar menuBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base);
+		mainview = (MainView) findViewById(R.id.mainview);
+	}
+
+	public void initView() {
+		titlebar = findViewById(R.id.titlebar);
+		leftLayout = findViewById(R.id.leftLayout);
+		btn_left = (ImageButton) findViewById(R.id.btn_left);
+		btn_menu = findViewById(R.id.btn_menu);
+		titleText = (TextView) findViewById(R.id.titleText);
+		menuBar = (MenuBar) findViewById(R.id.menubar);
+	}
+}

@@ -1,0 +1,33 @@
+package cn.prirelio.client1526665;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the running activities so that exit can finish them all.
+ */
+public class MyApplication extends Application {
+	public static MyApplication instance;
+	public boolean mapKeyValid = false;
+	private final ArrayList<Activity> activities = new ArrayList<Activity>();
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	public void addActivity(Activity activity) {
+		activities.add(activity);
+	}
+
+	public void finishAllActivities() {
+		for (Activity activity : activities) {
+			if (!activity.isFinishing())
+				activity.finish();
+		}
+		activities.clear();
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.prirelio.client1526665.modulepage.ModulePageActivity;
+
+/**
+ * Runs an action: its type picks the screen, which opens for result so that the screen below
+ * can react to what the user did there.
+ */
+public class ActionHandler {
+	public static final int REQUEST_CODE = 60234;
+	/** Action types. */
+	public static final int MODULE_PAGE = 1;
+
+	/** The screen that shows the action, or null for a type this app does not know. */
+	public static Intent getIntent(Context context, ActionItem item) {
+		switch (item.actionType) {
+		case MODULE_PAGE:
+			Intent intent = new Intent(context, ModulePageActivity.class);
+			intent.putExtra("DynaID", Integer.parseInt(item.sourceId));
+			intent.putExtra("ActionParam", item.extraParams);
+			return intent;
+		}
+		return null;
+	}
+
+	public static void handle(Context context, ActionItem item) {
+		if (item.target != null) {
+			if (ApiClient.handleUrl(context, item.target.url).useSystem)
+				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.target.url)));
+			return;
+		}
+		Intent intent = getIntent(context, item);
+		if (intent == null)
+			return;
+		if (context instanceof Activity)
+			((Activity) context).startActivityForResult(intent, REQUEST_CODE);
+		else
+			context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	}
+}

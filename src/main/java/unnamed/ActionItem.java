@@ -1,0 +1,41 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * One action: its type and source say which screen opens and what it shows; an action with a
+ * target opens that link instead.
+ */
+public class ActionItem implements Serializable {
+	public int actionId;
+	public int actionType;
+	public String sourceId = "";
+	public String extraParams = "";
+	public String title = "";
+	public int zid;
+	public boolean enabled = true;
+	public boolean selected;
+	public ActionTarget target;
+
+	public ActionItem() {
+	}
+
+	public ActionItem(ActionTarget target) {
+		this.target = target;
+	}
+
+	public ActionItem(JSONObject json) {
+		actionId = json.optInt("actionId");
+		actionType = json.optInt("actionType");
+		sourceId = json.optString("sourceId");
+		extraParams = json.optString("extraParams");
+		title = json.optString("title");
+		zid = json.optInt("zid");
+		enabled = json.optBoolean("enabled", true);
+		selected = json.optBoolean("selected");
+		if (json.has("url"))
+			target = new ActionTarget(json.optString("url"));
+	}
+}

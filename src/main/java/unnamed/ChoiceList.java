@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The status block of every reply: whether it succeeded, the message for the user, the actions
+ * offered, and whether retrying is pointless.
+ */
+public class ChoiceList {
+	public boolean success;
+	public String message;
+	public boolean noRetry;
+	public ArrayList actions = new ArrayList();
+
+	public ChoiceList(JSONObject json) {
+		success = json.optBoolean("success");
+		message = json.optString("message");
+		noRetry = json.optBoolean("noRetry");
+		JSONArray list = json.optJSONArray("actions");
+		for (int i = 0; list != null && i < list.length(); i++)
+			actions.add(new ActionItem(list.optJSONObject(i)));
+	}
+}

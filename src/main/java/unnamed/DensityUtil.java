@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Sizes in dp, and resources looked up by name.
+ */
+public class DensityUtil {
+	public static int dpToPx(Context context, int dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	public static int getLayoutId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * HTTP GET of a server's reply: as text, as bytes, or into a file.
+ */
+public class FileDownloader {
+	static final HashMap<String, Object[]> cache = new HashMap<String, Object[]>();
+
+	/**
+	 * The body as UTF-8 text. With useCache a reply fetched less than cacheSeconds ago (any age when
+	 * cacheSeconds is 0 or less) is given again; checkStatus makes a status other than 200 throw.
+	 */
+	public static String getContent(Context context, String url, int cacheSeconds, boolean useCache, boolean checkStatus) throws Exception {
+		synchronized (cache) {
+			Object[] hit = cache.get(url);
+			if (useCache && hit != null && (cacheSeconds <= 0 || System.currentTimeMillis() - (Long) hit[0] < cacheSeconds * 1000L))
+				return (String) hit[1];
+		}
+		String body = new String(getBytes(url, checkStatus), "UTF-8");
+		if (useCache) {
+			synchronized (cache) {
+				cache.put(url, new Object[] { System.currentTimeMillis(), body });
+			}
+		}
+		return body;
+	}
+
+	public static byte[] getBytes(String url, boolean checkStatus) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		copy(url, out, checkStatus);
+		return out.toByteArray();
+	}
+
+	/** Saves the body at savePath and returns the path. */
+	public static String download(Context context, String url, String savePath) throws Exception {
+		OutputStream out = new FileOutputStream(savePath);
+		try {
+			copy(url, out, true);
+		} finally {
+			out.close();
+		}
+		return savePath;
+	}
+
+	static void copy(String url, OutputStream out, boolean checkStatus) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setConnectTimeout(15000);
+		connection.setReadTimeout(30000);
+		try {
+			int status = connection.getResponseCode();
+			if (checkStatus && status != 200)
+				throw new Exception("HTTP " + status + ": " + url);
+			InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; in != null && (n = in.read(buffer)) > 0;)
+				out.write(buffer, 0, n);
+		} finally {
+			connection.disconnect();
+		}
+	}
+}

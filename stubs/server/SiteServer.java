@@ -1,0 +1,153 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Replacement for the app builder's web server, which can't be had: serves the paths that the app
+ * requests from the demo site in site.json and the images beside it, on 127.0.0.1.
+ * Run: java server.SiteServer [port] (default 18526, as the app's server_url setting says).
+ */
+public class SiteServer {
+	public static final int PORT = 18526;
+	static final File DIR = new File("stubs/server");
+	static HttpServer server;
+	JSONObject site;
+
+	public SiteServer() throws Exception {
+		site = new JSONObject(new String(Files.readAllBytes(new File(DIR, "site.json").toPath()), "UTF-8"));
+	}
+
+	/** Starts the server once for this machine; one already listening on the port is used as it is. */
+	public static synchronized void ensureStarted() throws Exception {
+		if (server != null)
+			return;
+		try {
+			server = new SiteServer().start(PORT);
+		} catch (BindException e) {
+			server = null;
+		}
+	}
+
+	public static void main(String[] args) throws Exception {
+		new SiteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+	}
+
+	HttpServer start(int port) throws Exception {
+		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		http.createContext("/", this::handle);
+		http.start();
+		return http;
+	}
+
+	void handle(HttpExchange exchange) {
+		try {
+			String path = exchange.getRequestURI().getPath();
+			Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+			if (path.startsWith("/images/")) {
+				File file = new File(DIR, "images/" + new File(path).getName());
+				if (file.isFile())
+					send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+				else
+					send(exchange, 404, "text/plain", "no such image".getBytes());
+				return;
+			}
+			String name = path.replaceAll("^/content/|\\.[a-z]+$", "");
+			if (name.equals("PageScript")) {
+				send(exchange, 200, "text/plain; charset=utf-8", site.getJSONObject("scripts").optString(q.getOrDefault("Url", "")).getBytes("UTF-8"));
+				return;
+			}
+			JSONObject reply;
+			synchronized (this) {
+				reply = reply(name, q);
+			}
+			if (reply == null) {
+				send(exchange, 404, "text/plain", ("no such path: " + path).getBytes());
+				return;
+			}
+			if (!reply.has("status"))
+				reply.put("status", status(true, ""));
+			send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes("UTF-8"));
+		} catch (Exception e) {
+			try {
+				send(exchange, 500, "text/plain", String.valueOf(e).getBytes());
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
+	JSONObject reply(String name, Map<String, String> q) throws Exception {
+		switch (name) {
+		case "DynaPage":
+			return dynaPage(q);
+		case "ActionGroup": {
+			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));
+			return group != null ? new JSONObject(group.toString()) : failure("No such action group");
+		}
+		}
+		return null;
+	}
+
+	/** A page by DynaID: each module keeps at most PageSize items; a searchable page keeps those whose title or summary holds Keyword. */
+	JSONObject dynaPage(Map<String, String> q) throws Exception {
+		JSONObject page = site.getJSONObject("pages").optJSONObject(q.getOrDefault("DynaID", ""));
+		if (page == null)
+			return failure("The page does not exist");
+		page = new JSONObject(page.toString());
+		int pageSize = Integer.parseInt(q.getOrDefault("PageSize", "20"));
+		String keyword = q.getOrDefault("Keyword", "").toLowerCase();
+		JSONArray modules = page.optJSONArray("modules");
+		for (int i = 0; modules != null && i < modules.length(); i++) {
+			JSONObject module = modules.getJSONObject(i);
+			JSONArray items = module.optJSONArray("items");
+			JSONArray kept = new JSONArray();
+			for (int j = 0; items != null && j < items.length() && kept.length() < pageSize; j++) {
+				JSONObject item = items.getJSONObject(j);
+				String text = (item.optString("title") + " " + item.optString("summary")).toLowerCase();
+				if (!page.optBoolean("searchable") || text.contains(keyword))
+					kept.put(item);
+			}
+			module.put("items", kept);
+		}
+		page.remove("searchable");
+		return page;
+	}
+
+	static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("success", success).put("message", message);
+	}
+
+	static JSONObject failure(String message) throws Exception {
+		return new JSONObject().put("status", status(false, message));
+	}
+
+	static Map<String, String> query(String raw) throws Exception {
+		Map<String, String> q = new HashMap<>();
+		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0)
+				q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+		}
+		return q;
+	}
+
+	static void send(HttpExchange exchange, int code, String type, byte[] body) throws Exception {
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(code, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+}
