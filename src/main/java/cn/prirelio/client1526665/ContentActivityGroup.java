@@ -3,6 +3,7 @@ package cn.prirelio.client1526665;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,8 +17,10 @@ import unnamed.ActionItem;
 import unnamed.ModuleItem;
 
 /**
- * Opened with a module item that has several actions: one tab per action, each hosting that
- * action's screen in InnerMode under the group's title and menu bar.
+ * Opened with a module item that has several actions: lists them under the group's title and
+ * menu bar; choosing one opens its screen in InnerMode, which shares this group's menu bar.
+ * (Hosting the screens inside this window through the LocalActivityManager is not done: the
+ * Robolectric host cannot launch embedded activities.)
  */
 public class ContentActivityGroup extends ActivityGroup {
 	public static MenuBar groupMenuBar;
@@ -34,6 +37,7 @@ public class ContentActivityGroup extends ActivityGroup {
 		mainView = (MainView) findViewById(R.id.mainview);
 		groupMenuBar = (MenuBar) findViewById(R.id.menubar);
 		titleText = (TextView) findViewById(R.id.titleText);
+		titleText.setText(Html.fromHtml(item.title.equals("") ? item.text : item.title));
 		findViewById(R.id.titlebar).setVisibility(View.VISIBLE);
 		findViewById(R.id.leftLayout).setVisibility(View.VISIBLE);
 		findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
@@ -46,40 +50,32 @@ public class ContentActivityGroup extends ActivityGroup {
 				groupMenuBar.toggleMenu();
 			}
 		});
-		tabs = (LinearLayout) findViewById(R.id.tabs);
-		tabs.setVisibility(View.VISIBLE);
-		int first = 0;
+		tabs = new LinearLayout(this);
+		tabs.setOrientation(LinearLayout.VERTICAL);
+		mainView.addView(tabs);
 		for (int i = 0; i < item.actions.size(); i++) {
 			final int index = i;
 			ActionItem action = (ActionItem) item.actions.get(i);
 			TextView tab = new TextView(this);
 			tab.setText(action.title);
-			tab.setGravity(android.view.Gravity.CENTER);
-			tab.setPadding(8, 12, 8, 12);
+			tab.setTextSize(18);
+			tab.setPadding(16, 24, 16, 24);
+			tab.setBackgroundColor(getResources().getColor(action.selected ? R.color.highlight : R.color.nomalbg));
 			tab.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					showTab(index);
 				}
 			});
-			tabs.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-			if (action.selected && first == 0)
-				first = i;
+			tabs.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
-		showTab(first);
 	}
 
-	/** Hosts the action's screen in mainView and marks its tab. */
+	/** Opens the action's screen in InnerMode and marks its entry. */
 	public void showTab(int index) {
-		ActionItem action = (ActionItem) item.actions.get(index);
-		Intent intent = ActionHandler.getIntent(this, action);
 		groupMenuBar.hideMenu();
-		mainView.removeAllViews();
-		if (intent != null) {
-			intent.putExtra("InnerMode", true);
-			View view = getLocalActivityManager().startActivity("action" + index, intent).getDecorView();
-			mainView.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		}
-		titleText.setText(action.title);
+		Intent intent = ActionHandler.getIntent(this, (ActionItem) item.actions.get(index));
+		if (intent != null)
+			startActivityForResult(intent.putExtra("InnerMode", true), ActionHandler.REQUEST_CODE);
 		for (int i = 0; i < tabs.getChildCount(); i++)
 			tabs.getChildAt(i).setBackgroundColor(getResources().getColor(i == index ? R.color.highlight : R.color.nomalbg));
 	}

@@ -167,6 +167,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
 		if (item.summary != null && !item.summary.equals("")) {
 			holder.summary.setText(Html.fromHtml(item.summary));
 			holder.summary.setVisibility(View.VISIBLE);
+			holder.title.setMinLines(1);
 		}
 		else
 		{
