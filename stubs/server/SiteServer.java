@@ -56,8 +56,10 @@ public class SiteServer {
 		try {
 			String path = exchange.getRequestURI().getPath();
 			Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
-			if (path.startsWith("/images/")) {
-				File file = new File(DIR, "images/" + new File(path).getName());
+			if (path.startsWith("/images/") || path.equals("/utility/ImageShow.ashx")) {
+				// ImageShow.ashx gives the original of the image whose address is U.
+				String image = path.startsWith("/images/") ? path : q.getOrDefault("U", "").replaceAll("\\?.*", "");
+				File file = new File(DIR, "images/" + new File(image).getName());
 				if (file.isFile())
 					send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
 				else

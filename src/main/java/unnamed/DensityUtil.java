@@ -10,6 +10,12 @@ public class DensityUtil {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
+	/** The last part of the url's path. */
+	public static String getFileName(String url) {
+		String path = url.replaceAll("[?#].*", "");
+		return path.substring(path.lastIndexOf('/') + 1);
+	}
+
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
 	}

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
+import cn.prirelio.client1526665.R;
+
 import java.io.File;
 
 /**
@@ -25,8 +27,9 @@ public final class ImageDownloadTask extends AsyncTask
     // The target path is set only when storage is mounted. Otherwise savePath stays null.
     if (Environment.getExternalStorageState().equals("mounted"))
     {
-      new File("/sdcard/Downlaods/").mkdirs();
-      this.savePath = ("/sdcard/Downlaods/" + DensityUtil.getFileName(url));
+      File folder = new File(Environment.getExternalStorageDirectory(), "Downloads");
+      folder.mkdirs();
+      this.savePath = new File(folder, DensityUtil.getFileName(url)).getPath();
       // Toast duration 1 is LENGTH_LONG.
       Toast.makeText(context, context.getString(2131165308), 1).show();
     }
@@ -41,7 +44,7 @@ public final class ImageDownloadTask extends AsyncTask
     try
     {
       // The image URL is appended raw to the query, followed by the app's common URL parameters.
-      this.result = FileDownloader.download(this.context, "http://images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + AppConfig.getUrlParams(this.context), this.savePath);
+      this.result = FileDownloader.download(this.context, this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + AppConfig.getUrlParams(this.context), this.savePath);
       this.succeeded = true;
       return Boolean.valueOf(this.succeeded);
     }

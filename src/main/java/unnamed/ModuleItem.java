@@ -17,6 +17,8 @@ public class ModuleItem implements Serializable {
 	public String date;
 	public boolean selected;
 	public Info info = new Info();
+	/** The post of a weibo row, with the post it forwards (null when none); null on other rows. */
+	public Weibo weibo;
 	public ArrayList actions = new ArrayList();
 
 	public static class Info implements Serializable {
@@ -31,6 +33,38 @@ public class ModuleItem implements Serializable {
 
 	public static class Link implements Serializable {
 		public String url = "";
+	}
+
+	public static class Weibo implements Serializable {
+		public Post original;
+		public Post reTweet;
+	}
+
+	public static class Post implements Serializable {
+		public String name;
+		public String avatarUrl;
+		public String content;
+		public String createTime;
+		public int forwardNumber;
+		public int commentNumber;
+		public Picture picture;
+
+		Post(JSONObject json) {
+			name = json.optString("name");
+			avatarUrl = json.optString("avatarUrl");
+			content = json.optString("content");
+			createTime = json.optString("createTime");
+			forwardNumber = json.optInt("forwardNumber");
+			commentNumber = json.optInt("commentNumber");
+			if (json.has("picture")) {
+				picture = new Picture();
+				picture.url = json.optJSONObject("picture").optString("url");
+			}
+		}
+	}
+
+	public static class Picture implements Serializable {
+		public String url;
 	}
 
 	public ModuleItem(JSONObject json) {
@@ -53,6 +87,13 @@ public class ModuleItem implements Serializable {
 					this.info.detail.link.url = link.optString("url");
 				}
 			}
+		}
+		JSONObject weibo = json.optJSONObject("weibo");
+		if (weibo != null) {
+			this.weibo = new Weibo();
+			this.weibo.original = new Post(weibo.optJSONObject("original"));
+			if (weibo.has("reTweet"))
+				this.weibo.reTweet = new Post(weibo.optJSONObject("reTweet"));
 		}
 		JSONArray list = json.optJSONArray("actions");
 		for (int i = 0; list != null && i < list.length(); i++)

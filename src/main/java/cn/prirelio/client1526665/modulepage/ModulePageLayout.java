@@ -129,6 +129,10 @@ public class ModulePageLayout extends LinearLayout {
 				ModulePageLayout$Search view = new ModulePageLayout$Search(this, context);
 				view.button.setOnClickListener(new ModulePageLayout$4(this, view, g));
 				addView(view);
+			} else if (module.kind.equals("WeiboWall")) {
+				WeiboWall view = new WeiboWall(this, context);
+				view.list.setAdapter(new WeiboWallAdapter(this, context, mData, g));
+				addView(view);
 			} else if (module.kind.equals("Jigsaw")) {
 				addView(new ModulePageLayout$Jigsaw(this, context, module.layout));
 			}

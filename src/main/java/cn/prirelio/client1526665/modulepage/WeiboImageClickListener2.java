@@ -9,7 +9,7 @@ import cn.prirelio.client1526665.ImageViewDialogActivity;
 import unnamed.ModuleItem;
 
 /**
- * Opens the original post's picture by its id in the image dialog.
+ * Opens the original post's picture by its url in the image dialog.
  */
 class WeiboImageClickListener2 implements OnClickListener{
 	final WeiboWallAdapter adapter;
@@ -24,8 +24,8 @@ class WeiboImageClickListener2 implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent i = new Intent(adapter.context, ImageViewDialogActivity.class);
-		// Passes pictureId under the same SourceID key that listener 1 uses for a url.
-		i.putExtra("SourceID", item.weibo.original.pictureId);
+		// Passes the picture url under the SourceID key, as listener 1 does.
+		i.putExtra("SourceID", item.weibo.original.picture.url);
 		adapter.context.startActivity(i);		
 	}
 	

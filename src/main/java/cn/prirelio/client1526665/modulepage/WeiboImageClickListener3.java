@@ -25,7 +25,7 @@ class WeiboImageClickListener3 implements OnClickListener{
 	public void onClick(View v) {
 		Intent i = new Intent(adapter.context, ImageViewDialogActivity.class);
 		// Throws if the item has no reTweet; attach only to rows that show one.
-		i.putExtra("SourceID", item.weibo.reTweet.pictureId);
+		i.putExtra("SourceID", item.weibo.reTweet.picture.url);
 		adapter.context.startActivity(i);		
 	}
 	

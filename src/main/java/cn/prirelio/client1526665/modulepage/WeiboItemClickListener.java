@@ -27,11 +27,11 @@ class WeiboItemClickListener implements OnClickListener {
 	public void onClick(View v) {
 		if(item.actions!=null&&item.actions.size()>0)
 		{
-			// The first action is the fallback when none is flagged isDefault.
+			// The first action is the fallback when none is flagged selected.
 			ActionItem defaultItem=(ActionItem)item.actions.get(0);
 			for(int i=0;i<item.actions.size();++i)
 			{
-				if(((ActionItem)item.actions.get(i)).isDefault)
+				if(((ActionItem)item.actions.get(i)).selected)
 				{
 					defaultItem = (ActionItem)item.actions.get(i);
 					break;
