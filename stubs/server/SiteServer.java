@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Replacement for the app builder's web server, which can't be had: serves the paths that the app
@@ -25,9 +26,15 @@ public class SiteServer {
 	static final File DIR = new File("stubs/server");
 	static HttpServer server;
 	JSONObject site;
+	/** Users by name (their password), and the user of each login string handed out. */
+	final Map<String, String> passwords = new HashMap<>();
+	final Map<String, String> sessions = new HashMap<>();
 
 	public SiteServer() throws Exception {
 		site = new JSONObject(new String(Files.readAllBytes(new File(DIR, "site.json").toPath()), "UTF-8"));
+		JSONObject users = site.getJSONObject("users");
+		for (String name : users.keySet())
+			passwords.put(name, users.getString(name));
 	}
 
 	/** Starts the server once for this machine; one already listening on the port is used as it is. */
@@ -66,7 +73,7 @@ public class SiteServer {
 					send(exchange, 404, "text/plain", "no such image".getBytes());
 				return;
 			}
-			String name = path.replaceAll("^/content/|\\.[a-z]+$", "");
+			String name = path.replaceAll("^/(content|passport)/|\\.[a-z]+$", "");
 			if (name.equals("PageScript")) {
 				send(exchange, 200, "text/plain; charset=utf-8", site.getJSONObject("scripts").optString(q.getOrDefault("Url", "")).getBytes("UTF-8"));
 				return;
@@ -94,6 +101,36 @@ public class SiteServer {
 		switch (name) {
 		case "DynaPage":
 			return dynaPage(q);
+		case "UserLogin":
+			if (!q.getOrDefault("p", "").equals(passwords.get(q.getOrDefault("u", ""))))
+				return failure("Wrong user name or password");
+			return session(q.get("u"), "Welcome back");
+		case "UserReg": {
+			String user = q.getOrDefault("UserName", "");
+			if (passwords.containsKey(user))
+				return failure("The user name is taken");
+			passwords.put(user, q.getOrDefault("PassWord", ""));
+			return session(user, "Registered");
+		}
+		case "UserNameEdit":
+		case "UserPswEdit": {
+			String user = sessions.get(q.getOrDefault("LoginStr", ""));
+			if (user == null)
+				return failure("Please log in first");
+			boolean rename = name.equals("UserNameEdit");
+			if (!q.getOrDefault(rename ? "PassWord" : "OldPassWord", "").equals(passwords.get(user)))
+				return failure("Wrong password");
+			if (!rename) {
+				passwords.put(user, q.getOrDefault("NewPassWord", ""));
+				return new JSONObject().put("status", status(true, "The password was changed"));
+			}
+			String newName = q.getOrDefault("NewUserName", "");
+			if (newName.equals("") || passwords.containsKey(newName))
+				return failure("The user name is taken");
+			passwords.put(newName, passwords.remove(user));
+			sessions.put(q.get("LoginStr"), newName);
+			return new JSONObject().put("status", status(true, "The user name was changed")).put("loginString", q.get("LoginStr"));
+		}
 		case "ActionGroup": {
 			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));
 			return group != null ? new JSONObject(group.toString()) : failure("No such action group");
@@ -125,6 +162,12 @@ public class SiteServer {
 		}
 		page.remove("searchable");
 		return page;
+	}
+
+	JSONObject session(String user, String message) throws Exception {
+		String loginString = UUID.randomUUID().toString();
+		sessions.put(loginString, user);
+		return new JSONObject().put("status", status(true, message)).put("loginString", loginString);
 	}
 
 	static JSONObject status(boolean success, String message) throws Exception {

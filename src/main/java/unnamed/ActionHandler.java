@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.prirelio.client1526665.LoginActivity;
+import cn.prirelio.client1526665.ManageAccountActivity;
+import cn.prirelio.client1526665.RegActivity;
+import cn.prirelio.client1526665.UserInfoActivity;
 import cn.prirelio.client1526665.modulepage.ModulePageActivity;
 
 /**
@@ -15,6 +19,8 @@ public class ActionHandler {
 	public static final int REQUEST_CODE = 60234;
 	/** Action types. */
 	public static final int MODULE_PAGE = 1;
+	/** An account screen, named by sourceId: manage, login, register or userinfo. */
+	public static final int ACCOUNT = 21;
 
 	/** The screen that shows the action, or null for a type this app does not know. */
 	public static Intent getIntent(Context context, ActionItem item) {
@@ -24,6 +30,10 @@ public class ActionHandler {
 			intent.putExtra("DynaID", Integer.parseInt(item.sourceId));
 			intent.putExtra("ActionParam", item.extraParams);
 			return intent;
+		case ACCOUNT:
+			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
+					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;
+			return new Intent(context, screen);
 		}
 		return null;
 	}

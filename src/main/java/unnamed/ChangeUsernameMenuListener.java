@@ -14,6 +14,6 @@ final class ChangeUsernameMenuListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        layout.activity.menuBar.toggle();
+        layout.activity.menuBar.toggleMenu();
     }
 }

@@ -25,11 +25,11 @@ final class ChangeUsernameRequest implements Runnable {
 			ChangeUsernameActivity context = this.holder.owner.activity;
 			// URLEncoder.encode keeps characters such as "&" or "=" in either field from breaking
 			// the query string.
-			String httpsPagePref = AppConfig.getBaseUrl(context, "");
+			String httpsPagePref = AppConfig.getServerUrl(context, "");
 			String newUrl = httpsPagePref + "/passport/UserNameEdit"
 					+ "." + AppConfig.pageExtension + "?PassWord=" + URLEncoder.encode(password)
-					+ "&NewUserName=" + URLEncoder.encode(newName) + AppConfig.getUrlSuffix(context);
-			LoginResponse reply = new LoginResponse(FileDownloader.fetch(context, newUrl, 0, false, true));
+					+ "&NewUserName=" + URLEncoder.encode(newName) + AppConfig.getUrlParams(context);
+			LoginResponse reply = new LoginResponse(FileDownloader.getContent(context, newUrl, 0, false, true));
 			String message = reply.status.message;
 			// The server's message is shown on the UI thread whether or not the change succeeded.
 			ChangeUsernameActivity.getHandler(this.holder.owner.activity).post(
@@ -37,11 +37,11 @@ final class ChangeUsernameRequest implements Runnable {
 			// Only on success is the new login string stored and the screen closed; a failure
 			// leaves both stored values unchanged.
 			if (reply.status.success) {
-				AppConfig.loginStr = reply.loginStr;
+				AppConfig.loginString = reply.loginString;
 				SharedPreferences prefs =
 						this.holder.owner.activity.getSharedPreferences("login", 0);
 				SharedPreferences.Editor prefEdit = prefs.edit();
-				prefEdit.putString("loginstr", reply.loginStr);
+				prefEdit.putString("loginstr", reply.loginString);
 				prefEdit.putString("username", newName);
 				prefEdit.commit();
 				this.holder.owner.activity.finish();

@@ -20,7 +20,7 @@ final class ChangeUsernameTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		this.outer.activity.menuBar.hide();
+		this.outer.activity.menuBar.hideMenu();
 		// Returning false leaves the event unconsumed, so the view still scrolls, focuses and
 		// types normally.
 		return false;

@@ -19,7 +19,7 @@ private ChangeUsernameLayout outer;
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		this.outer.activity.menuBar.hide();
+		this.outer.activity.menuBar.hideMenu();
 		// False keeps the touch flowing to the view, so text input still works.
 		return false;
 	}

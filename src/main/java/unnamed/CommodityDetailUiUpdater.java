@@ -26,9 +26,9 @@ final class CommodityDetailUiUpdater implements Runnable {
 		}
 		else
 		{
-			ContentActivityGroup.menuBar.setlistAdapter(this.outer.activity, CommodityDetailPageActivity.getContent(
+			ContentActivityGroup.groupMenuBar.setlistAdapter(this.outer.activity, CommodityDetailPageActivity.getContent(
 					this.outer.activity).menuItems);
-			ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getContent(
+			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(CommodityDetailPageActivity.getContent(
 					this.outer.activity).title));
 		}
 		// Cleared last, so a new load cannot start while these views are being filled.

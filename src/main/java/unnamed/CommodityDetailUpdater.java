@@ -32,9 +32,9 @@ public final class CommodityDetailUpdater implements Runnable
 			}
 			else
 			{
-				ContentActivityGroup.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getContent(
+				ContentActivityGroup.groupMenuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getContent(
 						this.activity).menuItems);
-				ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getContent(
+				ContentActivityGroup.groupTitleText.setText(Html.fromHtml(CommodityDetailPageActivity.getContent(
 						this.activity).title));
 			}
 		}

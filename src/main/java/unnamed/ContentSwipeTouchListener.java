@@ -22,7 +22,7 @@ final class ContentSwipeTouchListener
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
         // Every event, not only a down, hides the menu and collapses the navigation column.
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.groupMenuBar.hideMenu();
         ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(8);
         ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.VISIBLE);
         ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(0);

@@ -20,7 +20,7 @@ final class ContentTouchListener2 implements View.OnTouchListener
 
 	public final boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		layout.detailActivity.menuBar.hide();
+		layout.detailActivity.menuBar.hideMenu();
 		return false;
 	}
 }

@@ -47,7 +47,7 @@ final ContentShowLayout layout;
             layout.activity.forwardHistory.clear();
             // When loading in the WebView, Jump.aspx URLs under the base URL are not pushed onto
             // the back history.
-            if (layout.activity.loadInWebView && (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(view.getContext(), ""))))
+            if (layout.activity.loadInWebView && (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getServerUrl(view.getContext(), ""))))
             {
                 layout.activity.backHistory.push(new HistoryEntry(url, false, true));
             }

@@ -37,7 +37,7 @@ public final class FileListLayout extends RelativeLayout {
 			activity.listView.setOnTouchListener(new ListTouchListener(this, activity));
 
 			// 设置列表适配器
-			ContentActivityGroup.menuBar.setlistAdapter(activity, null);
+			ContentActivityGroup.groupMenuBar.setlistAdapter(activity, null);
 		} else {
 			activity.initView();
 

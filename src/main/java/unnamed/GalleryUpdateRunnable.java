@@ -25,8 +25,8 @@ public final class GalleryUpdateRunnable implements Runnable
     		activity.menuBar.setlistAdapter(activity, activity.categoryInfo.categories);
     		activity.titleText.setText(Html.fromHtml(activity.categoryInfo.title));
     	}else{
-    		ContentActivityGroup.menuBar.setlistAdapter(activity, activity.categoryInfo.categories);
-    		ContentActivityGroup.titleText.setText(Html.fromHtml(activity.categoryInfo.title));
+    		ContentActivityGroup.groupMenuBar.setlistAdapter(activity, activity.categoryInfo.categories);
+    		ContentActivityGroup.groupTitleText.setText(Html.fromHtml(activity.categoryInfo.title));
     	}
     }
   }

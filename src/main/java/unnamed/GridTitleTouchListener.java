@@ -15,7 +15,7 @@ final class GridTitleTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-    	layout.activity.menuBar.close();
+    	layout.activity.menuBar.hideMenu();
     	return false;
     }
 }

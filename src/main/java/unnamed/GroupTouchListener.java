@@ -16,7 +16,7 @@ final class GroupTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-    	ContentActivityGroup.groupMenuBar.close();
+    	ContentActivityGroup.groupMenuBar.hideMenu();
     	return false;
     }
 }

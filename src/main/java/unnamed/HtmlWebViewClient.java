@@ -32,7 +32,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 	public final void doUpdateVisitedHistory(WebView webview, String s, boolean isReload) {
 		// Only Jump.aspx URLs under the app's base URL are left out. Every other URL is pushed
 		// onto the history stack.
-		if ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getBaseUrl(webview.getContext(), "")))) {
+		if ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getServerUrl(webview.getContext(), "")))) {
 			this.activity.history.push(new HistoryEntry(s, false, true));
 		}
 	}

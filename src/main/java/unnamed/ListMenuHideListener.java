@@ -16,7 +16,7 @@ final class ListMenuHideListener implements View.OnTouchListener {
 	 * Returns false, so scrolling and row taps keep working after the menu hides.
 	 */
 	public final boolean onTouch(View view, MotionEvent e) {
-		this.layout.activity.menuBar.hide();
+		this.layout.activity.menuBar.hideMenu();
 		
 		return false;
 	}

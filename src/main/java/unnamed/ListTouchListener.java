@@ -14,7 +14,7 @@ final class ListTouchListener implements View.OnTouchListener {
 	 * Returns false, so the list still scrolls and rows still get the touch.
 	 */
 	public final boolean onTouch(View view, MotionEvent e) {
-		ContentActivityGroup.menuBar.hide();
+		ContentActivityGroup.groupMenuBar.hideMenu();
 		
 		return false;
 	}

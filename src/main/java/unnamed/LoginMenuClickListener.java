@@ -15,6 +15,6 @@ final class LoginMenuClickListener
 	}
 	public final void onClick(View paramView)
 	{
-		layout.activity.menuBar.toggle();
+		layout.activity.menuBar.toggleMenu();
 	}
 }

@@ -14,7 +14,7 @@ final class MapCardLayoutTouchListener implements View.OnTouchListener
 	}
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hideMenu();
 		return false;
 	}
 }

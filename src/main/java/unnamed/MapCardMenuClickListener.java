@@ -13,6 +13,6 @@ final class MapCardMenuClickListener implements View.OnClickListener
 	}
 	public final void onClick(View paramView)
 	{
-		layout.activity.menuBar.toggle();
+		layout.activity.menuBar.toggleMenu();
 	}
 }

@@ -16,7 +16,7 @@ final class MapCardTitleTouchListener
 	}
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		layout.activity.menuBar.close();
+		layout.activity.menuBar.hideMenu();
 		return false;
 	}
 }

@@ -18,6 +18,6 @@ final class MenuClickListener implements View.OnClickListener
 
 	public final void onClick(View paramView)
 	{
-		layout.detailActivity.menuBar.toggle();
+		layout.detailActivity.menuBar.toggleMenu();
 	}
 }

@@ -15,6 +15,6 @@ final class MenuClickListener2 implements View.OnClickListener {
 	 * Toggles the activity's own menu bar, not the shared one.
 	 */
 	public final void onClick(View view) {
-		this.layout.activity.menuBar.toggle();
+		this.layout.activity.menuBar.toggleMenu();
 	}
 }

@@ -44,12 +44,12 @@ public final class NewContentCheckThread extends Thread {
 			// "0" is the default when no check has run yet, so the first request asks from the
 			// start.
 			String lastID = prefs.getString(prefsLastID, "0");
-        	String url = AppConfig.getBaseUrl(this.context, "");
+        	String url = AppConfig.getServerUrl(this.context, "");
         	String URLTail = "/content/NewCheck." + AppConfig.pageExtension + "?ZID=0&LastID="
-        			+ lastID + AppConfig.getUrlSuffix(this.context);
+        			+ lastID + AppConfig.getUrlParams(this.context);
         	String remnantNewCheckURL = url + URLTail;
         	NewContentResponse remnantNewCheckReply = new NewContentResponse(
-        			FileDownloader.fetch(this.context, remnantNewCheckURL, 0, false, true));
+        			FileDownloader.getContent(this.context, remnantNewCheckURL, 0, false, true));
         	ZhuiContentInfo newContentInfo = new ZhuiContentInfo();
         	newContentInfo.newContent = remnantNewCheckReply.content;
         	// Throws on a non-numeric or empty last ID; the catch below then logs it and no

@@ -19,10 +19,10 @@ final class PasswordChangeTask implements Runnable {
             String oldPassword = this.listener.oldPasswordText.getText().toString();
             String newPassword = this.listener.newPasswordText.getText().toString();
             ChangePasswordActivity changePasswordActivity = this.listener.layout.activity;
-            String url = AppConfig.getBaseUrl(changePasswordActivity, "") + "/passport/UserPswEdit." + AppConfig.pageExtension
+            String url = AppConfig.getServerUrl(changePasswordActivity, "") + "/passport/UserPswEdit." + AppConfig.pageExtension
                     + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword)
-                    + AppConfig.getSessionQuery(changePasswordActivity);
-            HttpResult httpResult = new HttpResult(FileDownloader.download(changePasswordActivity, url, 0, false, true));
+                    + AppConfig.getUrlParams(changePasswordActivity);
+            HttpResult httpResult = new HttpResult(FileDownloader.getContent(changePasswordActivity, url, 0, false, true));
             String message = httpResult.status.message;
             ChangePasswordActivity.getHandler(this.listener.layout.activity).post(new PasswordMessageTask(this, message));
             if (httpResult.status.success) {

@@ -29,8 +29,8 @@ public final class PayTask extends AsyncTask
 			Context localContext = this.context;
 			ActionItem localActionItem = this.item;
 			int paytype = this.payType;
-			String str = AppConfig.getServerUrl(localContext, localActionItem.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + paytype + "&UIControl=" + localActionItem.uiControl + AppConfig.getQueryParams(localContext);
-			PaylistActivity.setResponse(localPaylistActivity, new PayListResponse(FileDownloader.download(localContext, str, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false)));
+			String str = AppConfig.getServerUrl(localContext, localActionItem.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + paytype + "&UIControl=" + localActionItem.uiControl + AppConfig.getUrlParams(localContext);
+			PaylistActivity.setResponse(localPaylistActivity, new PayListResponse(FileDownloader.getContent(localContext, str, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false)));
 			if (PaylistActivity.getResponse(this.activity).status.success)
 			{
 				success = true;

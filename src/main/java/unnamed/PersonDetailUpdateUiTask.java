@@ -31,8 +31,8 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
         owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).content));
       } else {
       // 如果在群组中显示，那么更新群组界面上的底部菜单和导航栏标题的显示内容
-        ContentActivityGroup.menuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).adapterData);
-        ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).content));
+        ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).adapterData);
+        ContentActivityGroup.groupTitleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).content));
       }
       // Runs only after the UI has been updated, so a new load cannot start halfway through an
       // update.

@@ -48,8 +48,8 @@ final class RefreshContentRunnable
     }
     else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, null);
-      ContentActivityGroup.titleText.setText(Html.fromHtml(this.owner.activity.actionData.title));
+      ContentActivityGroup.groupMenuBar.setlistAdapter(this.owner.activity, null);
+      ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.owner.activity.actionData.title));
     }
     LinearLayout buttonLayout = new LinearLayout(this.owner.activity);
     buttonLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -39,10 +39,10 @@ import java.net.URLEncoder;
         String ts = "";
         // Username and password are always sent. AppConfig.commonParams adds the shared query
         // parameters after them.
-        String url = AppConfig.baseUrl(activity, ts) + "/passport/UserReg."+AppConfig.suffix 
+        String url = AppConfig.getServerUrl(activity, ts) + "/passport/UserReg."+AppConfig.pageExtension 
             + "?UserName=" + URLEncoder.encode(username)
             + "&PassWord=" + URLEncoder.encode(password)
-            + AppConfig.commonParams(activity);
+            + AppConfig.getUrlParams(activity);
         //如果有phone有值则再加入url的参数中
         if (phone != null && !phone.equals("")) {
           // Added only when the value is non-empty, so the server never receives an empty
@@ -56,7 +56,7 @@ import java.net.URLEncoder;
           url += "&UserEmail=" + URLEncoder.encode(email);
         }
         // The call blocks, which is why this task runs on its own thread.
-        String content = FileDownloader.fetch(activity, url, 0, false, true);
+        String content = FileDownloader.getContent(activity, url, 0, false, true);
         LoginResponse lr = new LoginResponse(content);
         //如果成功
         if (lr.status.success) {

@@ -18,7 +18,7 @@ final class ScrollTouchListener implements View.OnTouchListener
 
 	public final boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		ContentActivityGroup.menuBar.hide();
+		ContentActivityGroup.groupMenuBar.hideMenu();
 		return false;
 	}
 }

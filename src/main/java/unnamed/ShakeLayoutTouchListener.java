@@ -14,7 +14,7 @@ final class ShakeLayoutTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.layout.activity.menuBar.hide();
+        this.layout.activity.menuBar.hideMenu();
         return false;
     }
 }

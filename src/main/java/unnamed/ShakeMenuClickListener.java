@@ -13,6 +13,6 @@ final class ShakeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.layout.activity.menuBar.toggle();
+        this.layout.activity.menuBar.toggleMenu();
     }
 }

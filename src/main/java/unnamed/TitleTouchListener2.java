@@ -16,7 +16,7 @@ final class TitleTouchListener2 implements View.OnTouchListener {
 	 * Returns false, leaving the touch unconsumed so title bar buttons still receive it.
 	 */
 	public final boolean onTouch(View view, MotionEvent e) {
-		this.layout.activity.menuBar.hide();
+		this.layout.activity.menuBar.hideMenu();
 		
 		return false;
 	}

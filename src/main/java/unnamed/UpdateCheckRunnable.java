@@ -15,8 +15,8 @@ final class UpdateCheckRunnable implements Runnable
 		try
 		{
 			OptionListActivity localActivity = checker.owner.activity;
-			String str = AppConfig.getServerUrl(localActivity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getQueryParams(localActivity);
-			ApiResult localApiResult = new ApiResult(FileDownloader.download(localActivity, str, 0, true, true));
+			String str = AppConfig.getServerUrl(localActivity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getUrlParams(localActivity);
+			ApiResult localApiResult = new ApiResult(FileDownloader.getContent(localActivity, str, 0, true, true));
 			if (localApiResult.status.success)
 			{
 				String message = checker.owner.activity.getString(2131165270) + "：" + checker.owner.activity.getString(2131165484) + "\n" + checker.owner.activity.getString(2131165277) + "：" + localApiResult.newVersion + "\n" + checker.owner.activity.getString(2131165278) + "：" + localApiResult.releaseNotes;

@@ -32,8 +32,8 @@ public final class UpdateContentViewRunnable
             }
             else
             {
-                ContentActivityGroup.menuBar.setlistAdapter(activity, activity.actionItems);
-                ContentActivityGroup.titleText.setText(Html.fromHtml(activity.content.title));
+                ContentActivityGroup.groupMenuBar.setlistAdapter(activity, activity.actionItems);
+                ContentActivityGroup.groupTitleText.setText(Html.fromHtml(activity.content.title));
             }
         }
     }

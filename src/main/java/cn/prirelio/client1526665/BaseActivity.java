@@ -2,6 +2,7 @@ package cn.prirelio.client1526665;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -21,12 +22,18 @@ public class BaseActivity extends Activity {
 	public View btn_menu;
 	public TextView titleText;
 	public MenuBar menuBar;
+	/** Runs the screen's work on the UI thread for its worker threads. */
+	public Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		mainview = (MainView) findViewById(R.id.mainview);
+	}
+
+	public static Handler getHandler(BaseActivity activity) {
+		return activity.handler;
 	}
 
 	public void initView() {

@@ -24,7 +24,7 @@ import unnamed.ModuleItem;
  */
 public class ContentActivityGroup extends ActivityGroup {
 	public static MenuBar groupMenuBar;
-	public static TextView titleText;
+	public static TextView groupTitleText;
 	public static MainView mainView;
 	ModuleItem item;
 	LinearLayout tabs;
@@ -36,8 +36,8 @@ public class ContentActivityGroup extends ActivityGroup {
 		item = (ModuleItem) getIntent().getSerializableExtra("mitem");
 		mainView = (MainView) findViewById(R.id.mainview);
 		groupMenuBar = (MenuBar) findViewById(R.id.menubar);
-		titleText = (TextView) findViewById(R.id.titleText);
-		titleText.setText(Html.fromHtml(item.title.equals("") ? item.text : item.title));
+		groupTitleText = (TextView) findViewById(R.id.titleText);
+		groupTitleText.setText(Html.fromHtml(item.title.equals("") ? item.text : item.title));
 		findViewById(R.id.titlebar).setVisibility(View.VISIBLE);
 		findViewById(R.id.leftLayout).setVisibility(View.VISIBLE);
 		findViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {

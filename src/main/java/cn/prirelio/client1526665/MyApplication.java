@@ -5,6 +5,8 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
+import unnamed.AppConfig;
+
 /**
  * Keeps the running activities so that exit can finish them all.
  */
@@ -17,6 +19,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		AppConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
 	}
 
 	public void addActivity(Activity activity) {

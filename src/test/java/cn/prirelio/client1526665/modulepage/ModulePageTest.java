@@ -69,7 +69,7 @@ public class ModulePageTest {
 		Intent group = shadowOf(a).getNextStartedActivity();
 		assertEquals(2, ((ModuleItem) group.getSerializableExtra("mitem")).actions.size());
 		ContentActivityGroup g = Robolectric.buildActivity(ContentActivityGroup.class, group).setup().get();
-		assertEquals("Topics", ContentActivityGroup.titleText.getText().toString());
+		assertEquals("Topics", ContentActivityGroup.groupTitleText.getText().toString());
 		((LinearLayout) ContentActivityGroup.mainView.getChildAt(0)).getChildAt(1).performClick();
 		Intent hosted = shadowOf(g).getNextStartedActivity();
 		assertEquals(1, hosted.getIntExtra("DynaID", -1));

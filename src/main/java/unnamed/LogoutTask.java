@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import cn.prirelio.client1526665.UserInfoActivity;
+
+/**
+ * Logs out without asking: forgets the login string and the stored user, after the screen has
+ * closed.
+ */
+final class LogoutTask extends AsyncTask<Object, Object, Object> {
+	final Context context;
+
+	LogoutTask(UserInfoActivity activity) {
+		context = activity.getApplicationContext();
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		AppConfig.loginString = "";
+		context.getSharedPreferences("login", 0).edit().putString("loginstr", "").putString("username", "").putString("password", "").commit();
+		return null;
+	}
+}
