@@ -73,7 +73,7 @@ public class SiteServer {
 					send(exchange, 404, "text/plain", "no such image".getBytes());
 				return;
 			}
-			String name = path.replaceAll("^/(content|passport)/|\\.[a-z]+$", "");
+			String name = path.replaceAll("^/(content|passport|utility)/|\\.[a-z]+$", "");
 			if (name.equals("PageScript")) {
 				send(exchange, 200, "text/plain; charset=utf-8", site.getJSONObject("scripts").optString(q.getOrDefault("Url", "")).getBytes("UTF-8"));
 				return;
@@ -130,6 +130,25 @@ public class SiteServer {
 			passwords.put(newName, passwords.remove(user));
 			sessions.put(q.get("LoginStr"), newName);
 			return new JSONObject().put("status", status(true, "The user name was changed")).put("loginString", q.get("LoginStr"));
+		}
+		case "Update": {
+			JSONObject update = site.getJSONObject("update");
+			if (Integer.parseInt(q.getOrDefault("VersionCode", "0")) >= update.getInt("versionCode"))
+				return failure("You have the latest version");
+			return new JSONObject().put("newVersion", update.get("version")).put("releaseNotes", update.get("notes")).put("downloadUrl", update.get("downloadUrl"));
+		}
+		case "NewCheck": {
+			long last = Long.parseLong(q.getOrDefault("LastID", "0"));
+			JSONArray items = site.getJSONArray("newItems");
+			JSONObject reply = new JSONObject().put("newCount", 0).put("lastId", String.valueOf(last));
+			for (int i = 0; i < items.length(); i++) {
+				JSONObject item = items.getJSONObject(i);
+				if (item.getLong("id") > last) {
+					reply.put("newCount", reply.getInt("newCount") + 1).put("content", item.get("title")).put("zhuiType", item.get("zhuiType")).put("zhuiId", item.get("zhuiId"));
+					reply.put("lastId", String.valueOf(Math.max(item.getLong("id"), Long.parseLong(reply.getString("lastId")))));
+				}
+			}
+			return reply;
 		}
 		case "ActionGroup": {
 			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));

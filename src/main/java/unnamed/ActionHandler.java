@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import cn.prirelio.client1526665.LoginActivity;
 import cn.prirelio.client1526665.ManageAccountActivity;
+import cn.prirelio.client1526665.OptionListActivity;
 import cn.prirelio.client1526665.RegActivity;
 import cn.prirelio.client1526665.UserInfoActivity;
 import cn.prirelio.client1526665.modulepage.ModulePageActivity;
@@ -21,6 +22,7 @@ public class ActionHandler {
 	public static final int MODULE_PAGE = 1;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
+	public static final int OPTIONS = 22;
 
 	/** The screen that shows the action, or null for a type this app does not know. */
 	public static Intent getIntent(Context context, ActionItem item) {
@@ -34,6 +36,8 @@ public class ActionHandler {
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;
 			return new Intent(context, screen);
+		case OPTIONS:
+			return new Intent(context, OptionListActivity.class);
 		}
 		return null;
 	}

@@ -20,8 +20,14 @@ public class AppConfig {
 		return context.getString(R.string.server_url);
 	}
 
-	/** Common parameters, starting with "&". */
+	/** Common parameters, starting with "&": platform, the app's version code and the login string. */
 	public static String getUrlParams(Context context) {
-		return "&Platform=" + context.getString(R.string.Platform) + "&LoginStr=" + URLEncoder.encode(loginString);
+		long version = 0;
+		try {
+			version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+		} catch (Exception e) {
+			ApiClient.log("AppConfig", "version: " + e);
+		}
+		return "&Platform=" + context.getString(R.string.Platform) + "&VersionCode=" + version + "&LoginStr=" + URLEncoder.encode(loginString);
 	}
 }

@@ -16,6 +16,10 @@ public class DensityUtil {
 		return path.substring(path.lastIndexOf('/') + 1);
 	}
 
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
+
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
 	}

@@ -25,7 +25,7 @@ public final class GalleryLayout extends RelativeLayout
 
     // Inner mode must be read before the branch below, which picks the touch listeners by it.
     activity.innerMode = (activity.getIntent().getBooleanExtra("InnerMode", false));
-    CheckAlarmReceiver.notifyCount = 0;    
+    CheckAlarmReceiver.unreadCount = 0;    
     Display localDisplay = activity.getWindowManager().getDefaultDisplay();
     // Gallery width equals screen width.
     CListGalleryActivity.setScreenWidth(activity, localDisplay.getWidth());

@@ -27,7 +27,7 @@ public final class GridLayoutView extends RelativeLayout {
         // innerMode has to be read before the wiring below, because the two modes attach different
         // touch listeners.
         activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-        CheckAlarmReceiver.alarmCount = 0;
+        CheckAlarmReceiver.unreadCount = 0;
         activity.gridView = (GridView)findViewById(R.id.choiceView);
         if(activity.innerMode) {
         	activity.gridView.setOnTouchListener(new GroupTouchListener(GridLayoutView.this, this.activity));

@@ -26,9 +26,9 @@ public final class IntervalPreferenceChangeListener implements Preference.OnPref
   public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
   {
     int i;
-    // Finds the index of the new value among the first three interval values, so the matching
-    // entry label can be shown.
-    for (i = 0; (i < 3) && (!this.activity.intervalValues[i].equals(newValue)); i++)
+    // Finds the index of the new value among the interval values, so the matching entry label can
+    // be shown.
+    for (i = 0; (i < this.activity.intervalValues.length) && (!this.activity.intervalValues[i].equals(newValue)); i++)
     {
     }
     this.preference.setSummary(this.activity.intervalEntries[i]);

@@ -26,7 +26,7 @@ public final class ListActivityLayout extends RelativeLayout
     CListActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
     
     // Resets the static notification counter when the screen opens.
-    CheckAlarmReceiver.notifyCount = 0;
+    CheckAlarmReceiver.unreadCount = 0;
     activity.listView = ((ListView)findViewById(2131296292));
     activity.listView.setDividerHeight(1);
     

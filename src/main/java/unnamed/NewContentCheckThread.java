@@ -94,8 +94,9 @@ public final class NewContentCheckThread extends Thread {
         			b.putInt("ZhuiID", newContentInfo.zhuiId);
         			notificationIntent.putExtras(b);
         			PendingIntent contentIntent = PendingIntent.getActivity(this.context,
-        					0, notificationIntent, 0);
-        			Notification n = new Notification(2130837614, tickerText, when);
+        					0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        			Notification n = new Notification.Builder(this.context, CheckAlarmReceiver.CHANNEL).setSmallIcon(2130837614).setTicker(tickerText).setWhen(when)
+        					.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
         			// Sound is always on; vibration is added only when the "vibrate" preference is
         			// true.
         			n.defaults = n.defaults | Notification.DEFAULT_SOUND;
@@ -103,7 +104,6 @@ public final class NewContentCheckThread extends Thread {
         				n.defaults = n.defaults | Notification.DEFAULT_VIBRATE;
         			}
         			n.flags = n.flags | Notification.FLAG_AUTO_CANCEL;
-        			n.setLatestEventInfo(this.context, contentTitle, contentText, contentIntent);
         			ApiClient.log("CheckNewService", "Ready notify:" + newCount);
         			// A fixed id of 1 means each new notification replaces the previous one
         			// instead of stacking.

@@ -64,10 +64,11 @@ public final class OptionListAdapter extends BaseAdapter {
 			// The icon is chosen by row index, not type. For example, row 2 uses "icon_menu2".
 			holder.iconImage.setImageResource(DensityUtil.getDrawableId(activity, "icon_menu" + position));
 
-			// Types 1 to 6 each get their own click handler; any other type adds none.
+			// Types 1 to 3 each get their own click handler: 1 the account, 2 local settings, 3 the
+			// update check; any other type adds none.
 			switch (option.type) {
 			case 1:
-				convertView.setOnClickListener(new FirstOptionClickListener(this));
+				convertView.setOnClickListener(new ManageHolder(this));
 
 				break;
 			// 转到本地设置
@@ -75,16 +76,7 @@ public final class OptionListAdapter extends BaseAdapter {
 				convertView.setOnClickListener(new SettingsClickListener(this));
 				break;
 			case 3:
-				convertView.setOnClickListener(new ThirdOptionClickListener(this));
-				break;
-			case 4:
-				convertView.setOnClickListener(new FourthOptionClickListener(this));
-				break;
-			case 5:
-				convertView.setOnClickListener(new FifthOptionClickListener(this));
-				break;
-			case 6:
-				convertView.setOnClickListener(new SixthOptionClickListener(this));
+				convertView.setOnClickListener(new UpdateChecker(this));
 				break;
 			default:
 				break;

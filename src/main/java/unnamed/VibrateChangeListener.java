@@ -20,7 +20,7 @@ public final class VibrateChangeListener
 	{
 		CheckBoxPreference localCheckBoxPreference = this.preference;
 		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(2131165309) : this.activity.getString(2131165310));
-		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue());
+		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
 		return true;
 	}
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.prirelio.client1526665.R;
+
+/**
+ * The account option: tells who is logged in and offers account management.
+ */
+final class ManageHolder implements View.OnClickListener {
+	final OptionListAdapter owner;
+
+	ManageHolder(OptionListAdapter owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(View view) {
+		String user = owner.activity.getSharedPreferences("login", 0).getString("username", "");
+		new AlertDialog.Builder(owner.activity).setIcon(R.drawable.myicon).setTitle(R.string.app_msgboxTitle)
+				.setMessage(user.equals("") ? owner.activity.getString(R.string.userinfo_info) : owner.activity.getString(R.string.username) + "：" + user)
+				.setPositiveButton(R.string.manage_account_title, new ManageDialogClickListener(this)).setNegativeButton(R.string.MsgCancel, null).show();
+	}
+}
