@@ -150,12 +150,32 @@ public class SiteServer {
 			}
 			return reply;
 		}
+		case "CList":
+			return list(q);
 		case "ActionGroup": {
 			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));
 			return group != null ? new JSONObject(group.toString()) : failure("No such action group");
 		}
 		}
 		return null;
+	}
+
+	/** A page of a list's rows: those under the Parent row (top-level rows without it). */
+	JSONObject list(Map<String, String> q) throws Exception {
+		JSONObject list = site.getJSONObject("lists").optJSONObject(q.getOrDefault("SourceID", ""));
+		if (list == null)
+			return new JSONObject().put("status", status(false, "The list does not exist").put("actions", site.getJSONArray("failureActions")));
+		JSONArray rows = new JSONArray();
+		JSONArray items = list.getJSONArray("items");
+		for (int i = 0; i < items.length(); i++)
+			if (items.getJSONObject(i).optString("parent").equals(q.getOrDefault("Parent", "")))
+				rows.put(items.getJSONObject(i));
+		int size = Integer.parseInt(q.getOrDefault("PageSize", "10")), index = Integer.parseInt(q.getOrDefault("PageIndex", "1"));
+		JSONArray pageRows = new JSONArray();
+		for (int i = (index - 1) * size; i < Math.min(rows.length(), index * size); i++)
+			pageRows.put(rows.get(i));
+		JSONObject paging = new JSONObject().put("currentPage", index).put("totalPages", (rows.length() + size - 1) / size);
+		return new JSONObject().put("title", list.get("title")).put("categories", list.get("categories")).put("items", pageRows).put("paging", paging);
 	}
 
 	/** A page by DynaID: each module keeps at most PageSize items; a searchable page keeps those whose title or summary holds Keyword. */

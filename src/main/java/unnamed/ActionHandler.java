@@ -1,16 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.prirelio.client1526665.CListActivity;
 import cn.prirelio.client1526665.LoginActivity;
 import cn.prirelio.client1526665.ManageAccountActivity;
 import cn.prirelio.client1526665.OptionListActivity;
 import cn.prirelio.client1526665.RegActivity;
 import cn.prirelio.client1526665.UserInfoActivity;
 import cn.prirelio.client1526665.modulepage.ModulePageActivity;
+
+import java.util.ArrayList;
 
 /**
  * Runs an action: its type picks the screen, which opens for result so that the screen below
@@ -20,6 +25,8 @@ public class ActionHandler {
 	public static final int REQUEST_CODE = 60234;
 	/** Action types. */
 	public static final int MODULE_PAGE = 1;
+	/** A content list: sourceId names the list, extraParams narrow it. */
+	public static final int LIST = 2;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -32,6 +39,8 @@ public class ActionHandler {
 			intent.putExtra("DynaID", Integer.parseInt(item.sourceId));
 			intent.putExtra("ActionParam", item.extraParams);
 			return intent;
+		case LIST:
+			return new Intent(context, CListActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;
@@ -40,6 +49,18 @@ public class ActionHandler {
 			return new Intent(context, OptionListActivity.class);
 		}
 		return null;
+	}
+
+	/** Lets the user choose one of the actions, and runs it. */
+	public static void showActionList(final Context context, final ArrayList actions) {
+		String[] titles = new String[actions.size()];
+		for (int i = 0; i < titles.length; i++)
+			titles[i] = ((ActionItem) actions.get(i)).title;
+		new AlertDialog.Builder(context).setItems(titles, new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				handle(context, (ActionItem) actions.get(which));
+			}
+		}).show();
 	}
 
 	public static void handle(Context context, ActionItem item) {

@@ -15,6 +15,9 @@ public class ActionItem implements Serializable {
 	public String extraParams = "";
 	public String title = "";
 	public int zid;
+	public int iconType;
+	public int actionCode;
+	public int status;
 	public boolean enabled = true;
 	public boolean selected;
 	public ActionTarget target;
@@ -33,6 +36,9 @@ public class ActionItem implements Serializable {
 		extraParams = json.optString("extraParams");
 		title = json.optString("title");
 		zid = json.optInt("zid");
+		iconType = json.optInt("iconType");
+		actionCode = json.optInt("actionCode");
+		status = json.optInt("status");
 		enabled = json.optBoolean("enabled", true);
 		selected = json.optBoolean("selected");
 		if (json.has("url"))

@@ -22,7 +22,7 @@ final class ActionItemClickListener implements View.OnClickListener {
       this.adapter.activity.page = 1;
       // Overwrites params on the shared actionItem, so the current category's query changes for
       // every later load.
-      this.adapter.activity.actionItem.params = this.item.params;
+      this.adapter.activity.actionItem.extraParams = this.item.params;
       // true tells the loader to replace the list instead of appending.
       CListActivity.setClearList(this.adapter.activity, true);
       CListActivity.showLoading(this.adapter.activity);

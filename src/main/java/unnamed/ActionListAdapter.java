@@ -25,7 +25,7 @@ public final class ActionListAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   private int layoutId;
 
-  ActionListAdapter(CListActivity paramCListActivity, Context paramContext)
+  public ActionListAdapter(CListActivity paramCListActivity, Context paramContext)
   {
     this.activity = paramCListActivity;
     // Same list object as the activity's, so removing an item there and resetting the adapter is
@@ -74,7 +74,7 @@ public final class ActionListAdapter extends BaseAdapter {
       if ((localCategoryItem instanceof LoadMoreItem))
       {
         // footer row that loads the next page
-        if (!((CListActivity)this.context).allLoaded)
+        if (!this.activity.allLoaded)
         {
           TextView localTextView3 = (TextView)localView.findViewById(2131296410);
           localTextView3.setVisibility(0);
@@ -82,6 +82,10 @@ public final class ActionListAdapter extends BaseAdapter {
           localTextView3.setMinLines(2);
           localView.findViewById(2131296423).setVisibility(8);
           localView.findViewById(2131296421).setVisibility(8);
+          // A recycled row may still show a spinner, thumbnail or button; the footer hides them.
+          localView.findViewById(2131296425).setVisibility(8);
+          localView.findViewById(2131296420).setVisibility(8);
+          localView.findViewById(2131296422).setVisibility(8);
           localView.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
@@ -99,7 +103,7 @@ public final class ActionListAdapter extends BaseAdapter {
           localImageView.setMinimumHeight(60);
           // Zero width and height are passed to buildImageUrl, unlike the gallery, which passes
           // sizes.
-          this.activity.imageDownload.download(this.context, DialogUtil.buildImageUrl(this.context, localCategoryItem.imageUrl, 0, 0), localImageView, this.activity.graybmp, 0, 0, null, 0);
+          this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, 0, 0), localImageView, this.activity.graybmp, 0, 0, null, 0);
         }
         else
         {
@@ -128,9 +132,8 @@ public final class ActionListAdapter extends BaseAdapter {
         }
         else if (localCategoryItem.actions.size() == 1)
         {
-          // Visibility is not set here, so a recycled button hidden by the no-action case stays
-          // hidden.
-          localButton.setText(((ActionItem)localCategoryItem.actions.get(0)).name);
+          localButton.setVisibility(0);
+          localButton.setText(((ActionItem)localCategoryItem.actions.get(0)).title);
           localButton.setOnClickListener(new SingleActionClickListener(this, localCategoryItem));
         }
         else

@@ -78,7 +78,7 @@ public final class CategoryAdapter extends BaseAdapter {
           localHolder.icon.setImageResource(2130837508);
       }
       
-      localHolder.title.setText(localActionItem.name);
+      localHolder.title.setText(localActionItem.title);
       // A new listener is attached on each bind so the click matches the item now shown.
       localHolder.title.setOnClickListener(new CategoryClickListener(this,localActionItem));
     }

@@ -41,11 +41,11 @@ public final class ListActivityLayout extends RelativeLayout
         activity.titlebar.setVisibility(View.VISIBLE);
         
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.backbtn_style));
-        activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
-        activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
-        activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, activity));
+        activity.btn_left.setOnClickListener(v -> activity.finish());
+        activity.btn_menu.setOnClickListener(v -> activity.menuBar.toggleMenu());
+        activity.titlebar.setOnTouchListener((v, e) -> { activity.menuBar.hideMenu(); return false; });
         
-        activity.listView.setOnTouchListener(new ListTouchListener(this, activity));
+        activity.listView.setOnTouchListener((v, e) -> { activity.menuBar.hideMenu(); return false; });
     }
     
     activity.listView.setOnScrollListener(new ListScrollListener(this, activity));

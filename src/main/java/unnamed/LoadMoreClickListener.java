@@ -20,7 +20,7 @@ final class LoadMoreClickListener implements View.OnClickListener
   {
     CListActivity.hideKeyboard(this.adapter.activity);
     // false keeps the existing items so the new page is added after them.
-    CListActivity.setClearList((CListActivity)this.adapter.context, false);
+    CListActivity.setClearList(this.adapter.activity, false);
     paramView.findViewById(2131296410).setVisibility(8);
     paramView.findViewById(2131296423).setVisibility(8);
     // Swaps the footer text for the loading indicator until the load thread refreshes the list.

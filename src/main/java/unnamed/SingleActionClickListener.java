@@ -21,7 +21,7 @@ final class SingleActionClickListener implements View.OnClickListener
   public final void onClick(View paramView)
   {
     CListActivity.hideKeyboard(this.adapter.activity);
-    PayLauncher.runAction(this.adapter.activity, (ActionItem)this.item.actions.get(0));
+    ActionHandler.handle(this.adapter.activity, (ActionItem)this.item.actions.get(0));
     // After the action, the row is removed when the action code is 402, or when the item type is 4
     // and the action status is 1.
     if((((ActionItem)this.item.actions.get(0)).actionCode == 402) || ((this.item.type == 4) && (((ActionItem)this.item.actions.get(0)).status == 1)))

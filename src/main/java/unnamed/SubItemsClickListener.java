@@ -21,6 +21,6 @@ final class SubItemsClickListener implements View.OnClickListener
   public final void onClick(View paramView)
   {
     CListActivity.hideKeyboard(this.adapter.activity);
-    PayLauncher.showActionList(this.adapter.activity, this.item.actions);
+    ActionHandler.showActionList(this.adapter.activity, this.item.actions);
   }
 }

@@ -1,6 +1,8 @@
 package cn.prirelio.client1526665;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import cn.prirelio.client1526665.component.MainView;
 import cn.prirelio.client1526665.component.MenuBar;
+
+import unnamed.ImageDownloader;
 
 /**
  * Title bar, content area and menu bar shared by the screens; each screen puts its own view into
@@ -22,6 +26,8 @@ public class BaseActivity extends Activity {
 	public View btn_menu;
 	public TextView titleText;
 	public MenuBar menuBar;
+	public ImageDownloader imageDownload = new ImageDownloader();
+	public Bitmap graybmp;
 	/** Runs the screen's work on the UI thread for its worker threads. */
 	public Handler handler = new Handler();
 
@@ -30,6 +36,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		mainview = (MainView) findViewById(R.id.mainview);
+		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.graybmp);
 	}
 
 	public static Handler getHandler(BaseActivity activity) {
