@@ -152,6 +152,8 @@ public class SiteServer {
 		}
 		case "CList":
 			return list(q);
+		case "GridPage":
+			return gridPage(q);
 		case "ActionGroup": {
 			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));
 			return group != null ? new JSONObject(group.toString()) : failure("No such action group");
@@ -176,6 +178,34 @@ public class SiteServer {
 			pageRows.put(rows.get(i));
 		JSONObject paging = new JSONObject().put("currentPage", index).put("totalPages", (rows.length() + size - 1) / size);
 		return new JSONObject().put("title", list.get("title")).put("categories", list.get("categories")).put("items", pageRows).put("paging", paging);
+	}
+
+	/**
+	 * A page of a grid: its items (of CategoryID, or with the Tag), or its category tiles when it has
+	 * some and none is chosen; a gallery also gives its category items whole.
+	 */
+	JSONObject gridPage(Map<String, String> q) throws Exception {
+		JSONObject grid = site.getJSONObject("grids").optJSONObject(q.getOrDefault("SourceID", ""));
+		if (grid == null)
+			return new JSONObject().put("status", status(false, "The page does not exist").put("actions", site.getJSONArray("failureActions")));
+		String category = q.getOrDefault("CategoryID", ""), tag = q.getOrDefault("Tag", "");
+		JSONArray items = new JSONArray(), all = grid.getJSONArray("items");
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject item = all.getJSONObject(i);
+			if ((category.equals("") || item.optString("category").equals(category)) && (tag.equals("") || item.optString("tag").equals(tag)))
+				items.put(item);
+		}
+		boolean gallery = grid.optBoolean("gallery"), categories = !gallery && category.equals("") && grid.has("categories");
+		JSONArray rows = categories ? grid.getJSONArray("categories") : items, page = new JSONArray();
+		int size = Integer.parseInt(q.getOrDefault("PageSize", "18")), index = Integer.parseInt(q.getOrDefault("PageIndex", "1"));
+		for (int i = (index - 1) * size; i < Math.min(rows.length(), index * size); i++)
+			page.put(rows.get(i));
+		JSONObject reply = new JSONObject().put("title", grid.get("title")).put("actions", grid.get("actions"))
+				.put("paging", new JSONObject().put("currentPage", index).put("totalPages", Math.max(1, (rows.length() + size - 1) / size)));
+		reply.put(categories ? "categories" : "gridItems", page);
+		if (gallery)
+			reply.put("categories", grid.get("categories"));
+		return reply;
 	}
 
 	/** A page by DynaID: each module keeps at most PageSize items; a searchable page keeps those whose title or summary holds Keyword. */

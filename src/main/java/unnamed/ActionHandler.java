@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.CListGalleryActivity;
+import cn.prirelio.client1526665.CListGridActivity;
+import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.LoginActivity;
 import cn.prirelio.client1526665.ManageAccountActivity;
 import cn.prirelio.client1526665.OptionListActivity;
@@ -27,6 +30,8 @@ public class ActionHandler {
 	public static final int MODULE_PAGE = 1;
 	/** A content list: sourceId names the list, extraParams narrow it. */
 	public static final int LIST = 2;
+	/** An image grid, an image-text grid and a gallery of the source's pages. */
+	public static final int GRID = 3, IMAGE_TEXT_GRID = 4, GALLERY = 5;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -41,6 +46,12 @@ public class ActionHandler {
 			return intent;
 		case LIST:
 			return new Intent(context, CListActivity.class).putExtra("ActionItem", item);
+		case GRID:
+			return new Intent(context, CListGridActivity.class).putExtra("ActionItem", item);
+		case IMAGE_TEXT_GRID:
+			return new Intent(context, CListGridImgTxtActivity.class).putExtra("ActionItem", item);
+		case GALLERY:
+			return new Intent(context, CListGalleryActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

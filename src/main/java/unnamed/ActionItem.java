@@ -13,6 +13,8 @@ public class ActionItem implements Serializable {
 	public int actionType;
 	public String sourceId = "";
 	public String extraParams = "";
+	/** The category of a grid page, "" for none. */
+	public String categoryId = "";
 	public String title = "";
 	public int zid;
 	public int iconType;

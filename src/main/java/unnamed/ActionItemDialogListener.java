@@ -23,6 +23,7 @@ public final class ActionItemDialogListener implements DialogInterface.OnClickLi
 		if(which < pageData.actions.size()){
 			ActionHandler.handle(activity, (ActionItem) pageData.actions.get(which));
 		}else if(which == pageData.actions.size() && !pageData.noRetry){
+			activity.progressDialog.show();
 			new Thread(CListGridActivity.getLoadTask(activity)).start();
 		}else{
 			CharSequence[] s = items;

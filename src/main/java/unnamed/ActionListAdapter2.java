@@ -73,9 +73,9 @@ public final class ActionListAdapter2 extends BaseAdapter {
         
         // Types 10 and 11 get fixed icons; any other type keeps whatever icon the recycled row
         // already had.
-        if(actionItem.type==10)
+        if(actionItem.iconType==10)
         	viewHolder.icon.setImageResource(R.drawable.pencil_on);
-        else if(actionItem.type==11)
+        else if(actionItem.iconType==11)
         	viewHolder.icon.setImageResource(R.drawable.menu_refresh);
         viewHolder.title.setText(actionItem.title);
         // The click goes on the title, not on the row, so only the text area reacts.

@@ -65,6 +65,17 @@ public class ApiClient {
 		return result;
 	}
 
+	/**
+	 * A page of a grid, image-text grid or gallery for the action; force skips a copy fetched in
+	 * the last minute.
+	 */
+	public static PageResult loadPage(Context context, ActionItem item, int page, int imageSize, boolean force) throws Exception {
+		String url = AppConfig.getServerUrl(context, "") + "/content/GridPage." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID="
+				+ item.sourceId + "&ZID=" + item.zid + "&PageIndex=" + page + "&PageSize=18&ImageSize=" + imageSize + "&CategoryID=" + item.categoryId
+				+ item.extraParams + AppConfig.getUrlParams(context);
+		return new PageResult(FileDownloader.getContent(context, url, 60, !force, true));
+	}
+
 	/** The address of an image scaled to width by height; a relative address is on the server. */
 	public static String buildImageUrl(Context context, String url, int width, int height) {
 		return buildImageUrl(context, url, width) + "&h=" + height;

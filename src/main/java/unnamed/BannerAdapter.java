@@ -23,7 +23,7 @@ public final class BannerAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   private CListGalleryActivity activity;
   ArrayList items;
-  BannerAdapter(CListGalleryActivity activity, Context context)
+  public BannerAdapter(CListGalleryActivity activity, Context context)
   {
     this.activity = activity;
     this.items = CListGalleryActivity.getGridItems(activity);
@@ -81,7 +81,7 @@ public final class BannerAdapter extends BaseAdapter {
             localProductHolder.image.setVisibility(View.VISIBLE);
             // Requests the image at full screen width, and passes the same width to the
             // downloader.
-            activity.imageDownload.download(context, DialogUtil.buildImageUrl(context, localGridItem.extra.product.imageUrl, CListGalleryActivity.getScreenWidth(activity), 0), localProductHolder.image, activity.graybmp,CListGalleryActivity.getScreenWidth(activity),0,null,0);
+            activity.imageDownload.display(context, ApiClient.buildImageUrl(context, localGridItem.extra.product.imageUrl, CListGalleryActivity.getScreenWidth(activity), 0), localProductHolder.image, activity.graybmp,CListGalleryActivity.getScreenWidth(activity),0,null,0);
         }else{
         	localProductHolder.image.setVisibility(View.GONE);
         } 
@@ -103,9 +103,8 @@ public final class BannerAdapter extends BaseAdapter {
         if ((!localGridItem.extra.product.originalPrice.equals("0")) && (!localGridItem.extra.product.originalPrice.equals(""))){
         	localProductHolder.originalPrice.setVisibility(View.VISIBLE);
         	localProductHolder.originalPrice.setText(this.activity.getString(R.string.common_money_sign) + localGridItem.extra.product.originalPrice);
-        	// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces every other paint flag
-        	// too.
-        	localProductHolder.originalPrice.getPaint().setFlags(16);
+        	// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the paint's other flags.
+        	localProductHolder.originalPrice.getPaint().setFlags(localProductHolder.originalPrice.getPaint().getFlags() | 16);
         }else{
         	localProductHolder.originalPrice.setVisibility(View.GONE);
         }
@@ -122,7 +121,7 @@ public final class BannerAdapter extends BaseAdapter {
     	localView = paramView;
     }
     if (!flag){
-    	DialogUtil.log("大图轮播列表 view new");
+    	ApiClient.log("BannerAdapter", "大图轮播列表 view new");
     	ImageTextViewHolder localImageHolder;
         // Re-inflates when the recycled view holds a product holder.
         if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ImageTextViewHolder)))
@@ -146,7 +145,7 @@ public final class BannerAdapter extends BaseAdapter {
         
         
         // Downloaded on every bind, with no check for an empty imageUrl, unlike the product row.
-        activity.imageDownload.download(context, DialogUtil.buildImageUrl(context, localGridItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageHolder.image, activity.graybmp,0, 0, null, 0);
+        activity.imageDownload.display(context, ApiClient.buildImageUrl(context, localGridItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageHolder.image, activity.graybmp,0, 0, null, 0);
         // title and subtitle must be non-null.
         if (localGridItem.title.equals(""))
             localImageHolder.title.setVisibility(View.GONE);

@@ -60,11 +60,11 @@ public final class CategoryGridAdapter extends BaseAdapter {
 	        MyGridImageView gridImageView = (MyGridImageView) view;
 	        CategoryItem categoryItem = (CategoryItem)this.items.get(i);
 
-	        activity.imageDownload.loadImage(
+	        activity.imageDownload.display(
 	            	this.context, 
-	            	ApiClient.buildScaledImageUrl(
+	            	ApiClient.buildImageUrl(
 	            		this.context, 
-	            		categoryItem.imagePath, 
+	            		categoryItem.imageUrl, 
 	            		activity.columnWidth
 	            	),
 	            	gridImageView, 

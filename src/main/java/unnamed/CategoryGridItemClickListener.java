@@ -29,7 +29,7 @@ final class CategoryGridItemClickListener implements View.OnClickListener {
         // A new dialog is created on each click, bound to the clicked view's context.
         this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
         this.adapter.activity.progressDialog.setProgressStyle(0);
-        this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.com_loading));
+        this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.common_loading));
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.adapter.activity.progressDialog.show();

@@ -14,6 +14,7 @@ public class CategoryItem implements Serializable {
 	public String title = "";
 	public String imageUrl = "";
 	public String params = "";
+	public String id = "";
 	public int type;
 	public ArrayList actions = new ArrayList();
 
@@ -24,6 +25,7 @@ public class CategoryItem implements Serializable {
 		title = json.optString("title");
 		imageUrl = json.optString("imageUrl");
 		params = json.optString("params");
+		id = json.optString("id");
 		type = json.optInt("type");
 		JSONArray list = json.optJSONArray("actions");
 		for (int i = 0; list != null && i < list.length(); i++)

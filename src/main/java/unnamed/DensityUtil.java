@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -8,6 +9,10 @@ import android.content.Context;
 public class DensityUtil {
 	public static int dpToPx(Context context, int dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	public static int getScreenWidthDp(Activity activity) {
+		return activity.getResources().getConfiguration().screenWidthDp;
 	}
 
 	/** The last part of the url's path. */

@@ -21,10 +21,11 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.data.actions.size())
-      PayLauncher.runAction(this.activity, (ActionItem)this.data.actions.get(paramInt));
-    else if ((paramInt == this.data.actions.size()) && (!this.data.isLastPage))
+      ActionHandler.handle(this.activity, (ActionItem)this.data.actions.get(paramInt));
+    else if ((paramInt == this.data.actions.size()) && (!this.data.noRetry)) {
+      this.activity.progressDialog.show();
       new Thread(CListGalleryActivity.getLoadRunnable(this.activity)).start();
-    else{
+    } else{
       // Any other index does nothing.
       CharSequence[] sequences = this.sequences;
     }

@@ -79,7 +79,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
           localHolder.icon.setImageResource(2130837508);
       }
       
-      localHolder.title.setText(localActionItem.name);
+      localHolder.title.setText(localActionItem.title);
       localHolder.title.setOnClickListener(new GalleryCategoryClickListener(this,localActionItem));
     }
     

@@ -20,7 +20,7 @@ public final class GalleryImageAdapter extends BaseAdapter
   ArrayList items;
   private Context context;
 
-  GalleryImageAdapter(CListGalleryActivity activity, Context context)
+  public GalleryImageAdapter(CListGalleryActivity activity, Context context)
   {
     this.activity = activity;
     this.items = CListGalleryActivity.getGalleryItems(activity);
@@ -57,7 +57,7 @@ public final class GalleryImageAdapter extends BaseAdapter
 	        // images.
 	        localImageView.setScaleType(ImageView.ScaleType.CENTER);
 	        
-	        this.activity.imageDownload.download(this.context, DialogUtil.buildImageUrl(this.context, localCategoryItem.galleryImageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
+	        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
 	        localImageView.setClickable(true);
 	        localImageView.setOnClickListener(new GalleryImageClickListener(this,localCategoryItem));
 	        // If the item is null and there is no recycled view, the method falls through and
@@ -68,7 +68,7 @@ public final class GalleryImageAdapter extends BaseAdapter
     	// The recycled path does not null-check the item.
     	CategoryItem localCategoryItem = (CategoryItem)this.items.get(paramInt);
         ImageView localImageView = (ImageView)paramView;
-        this.activity.imageDownload.download(this.context, DialogUtil.buildImageUrl(this.context, localCategoryItem.galleryImageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
         localImageView.setClickable(true);
         localImageView.setOnClickListener(new GalleryImageClickListener(this,localCategoryItem));
         return localImageView;

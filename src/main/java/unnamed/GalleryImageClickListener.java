@@ -22,7 +22,7 @@ final class GalleryImageClickListener implements View.OnClickListener {
 	      CListGalleryActivity.hideKeyboard(this.adapter.activity);
 	      this.adapter.activity.page = 1;
 	      // Mutates the shared actionItem, so later loads keep these params.
-	      this.adapter.activity.actionItem.params = this.item.params;
+	      this.adapter.activity.actionItem.extraParams = this.item.params;
 	      
 	      CListGalleryActivity.setClearList(this.adapter.activity, true);      
 	      // Creates a new dialog on each click and replaces the activity's reference, which

@@ -50,14 +50,14 @@ public final class GridLayoutView extends RelativeLayout {
 		int screenWidth = dm.widthPixels;
 		// Three columns with 10dp taken off each; for example, a 360dp screen gives 360/3 - 10 =
 		// 110dp per column, which is then converted to pixels. The division is integer division.
-		activity.columnWidth=DensityUtil.dipToPx(context, (DensityUtil.getScreenWidthDp(activity)/3)-10);
+		activity.columnWidth=DensityUtil.dpToPx(context, (DensityUtil.getScreenWidthDp(activity)/3)-10);
         
         activity.gridView.setColumnWidth(activity.columnWidth);// 设置列表项宽
         activity.gridView.setOnItemSelectedListener(new GridItemSelectedListener(GridLayoutView.this, this.activity));
         activity.gridView.setOnScrollListener(new GridLoadMoreScrollListener(GridLayoutView.this, this.activity));
         activity.progressDialog = new ProgressDialog(context);
         activity.progressDialog.setProgressStyle(0);
-        activity.progressDialog.setMessage(activity.getString(R.string.com_loading));
+        activity.progressDialog.setMessage(activity.getString(R.string.common_loading));
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);
         activity.progressDialog.show();

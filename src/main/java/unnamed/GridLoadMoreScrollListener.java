@@ -34,7 +34,7 @@ final class GridLoadMoreScrollListener implements AbsListView.OnScrollListener {
 	        		layout.activity.currentPage++;
 			        layout.activity.progressDialog = new ProgressDialog(layout.activity);
 			        layout.activity.progressDialog.setProgressStyle(0);
-			        layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.com_loading));
+			        layout.activity.progressDialog.setMessage(layout.activity.getString(R.string.common_loading));
 			        layout.activity.progressDialog.setCancelable(true);
 			        layout.activity.progressDialog.setCanceledOnTouchOutside(true);
 			        layout.activity.progressDialog.show();

@@ -57,11 +57,11 @@ public final class ImageGridAdapter extends BaseAdapter {
 	        MyGridImageView gridImageView = (MyGridImageView) view;
 	        // The image URL asks the server for a columnWidth square; graybmp is shown until the
 	        // download completes.
-	        activity.imageDownload.loadImage(
+	        activity.imageDownload.display(
 	        	this.context, 
 	        	ApiClient.buildImageUrl(
 	        		this.context,
-	        		actionItem.imagePath, 
+	        		actionItem.imageUrl, 
 	        		activity.columnWidth,
 	        		activity.columnWidth
 	        	),

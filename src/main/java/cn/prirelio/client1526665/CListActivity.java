@@ -20,7 +20,6 @@ import unnamed.ActionHandler;
 import unnamed.ActionItem;
 import unnamed.ActionListAdapter;
 import unnamed.AppConfig;
-import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.ChoiceList;
 import unnamed.FileDownloader;
@@ -101,9 +100,7 @@ public class CListActivity extends BaseActivity {
 				selectedIndex = i;
 			categories.add(category);
 		}
-		MenuBar bar = getMenuBar(this);
-		bar.listAdapter = new CategoryAdapter(this, this, categories);
-		bar.setAdapter(bar.listAdapter);
+		getMenuBar(this).setlistAdapter(this, categories);
 		(innerMode ? ContentActivityGroup.groupTitleText : titleText).setText(Html.fromHtml(reply.optString("title")));
 	}
 
@@ -139,7 +136,7 @@ public class CListActivity extends BaseActivity {
 	public static void showLoading(CListActivity a) {
 		if (a.progressDialog == null)
 			a.progressDialog = new ProgressDialog(a);
-		a.progressDialog.setMessage(a.getString(R.string.com_loading));
+		a.progressDialog.setMessage(a.getString(R.string.common_loading));
 		a.progressDialog.show();
 	}
 

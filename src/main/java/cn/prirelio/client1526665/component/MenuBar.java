@@ -11,13 +11,21 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.CListGalleryActivity;
+import cn.prirelio.client1526665.CListGridActivity;
+
 import java.util.ArrayList;
 
 import unnamed.ActionHandler;
 import unnamed.ActionItem;
+import unnamed.ActionListAdapter2;
+import unnamed.CategoryAdapter;
+import unnamed.GalleryCategoryAdapter;
 
 /**
- * The menu along the bottom of a screen: the screen's action items; tapping one runs it.
+ * The menu along the bottom of a screen: the screen's action items; tapping one runs it. The
+ * list screens show their categories or page actions in their own menu rows.
  */
 public class MenuBar extends GridView implements AdapterView.OnItemClickListener {
 	public ListAdapter listAdapter;
@@ -30,7 +38,14 @@ public class MenuBar extends GridView implements AdapterView.OnItemClickListener
 
 	public void setlistAdapter(Context context, ArrayList items) {
 		owner = context;
-		listAdapter = items == null ? null : new ArrayAdapter<Object>(context, android.R.layout.simple_list_item_1, items) {
+		if (items != null && context instanceof CListGridActivity)
+			listAdapter = new ActionListAdapter2((CListGridActivity) context, context, items);
+		else if (items != null && context instanceof CListGalleryActivity)
+			listAdapter = new GalleryCategoryAdapter((CListGalleryActivity) context, context, items);
+		else if (items != null && context instanceof CListActivity)
+			listAdapter = new CategoryAdapter((CListActivity) context, context, items);
+		else
+			listAdapter = items == null ? null : new ArrayAdapter<Object>(context, android.R.layout.simple_list_item_1, items) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView text = (TextView) super.getView(position, convertView, parent);

@@ -1,0 +1,39 @@
+package cn.prirelio.client1526665;
+
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+
+import unnamed.ChoiceList;
+import unnamed.ImgTxtLoadTask;
+
+/**
+ * Image-text grid: tiles with a picture and a title, or a category list; reaching the end of the
+ * shown items loads the next page behind a loading placeholder.
+ */
+public class CListGridImgTxtActivity extends CListGridActivity {
+	public boolean forceRefresh;
+
+	@Override
+	Runnable loadTask() {
+		return new ImgTxtLoadTask(this);
+	}
+
+	public void showFailure(CListGridImgTxtActivity a, ChoiceList status) {
+		a.isLoading = false;
+		a.progressDialog.dismiss();
+		showChoices(a, status);
+	}
+
+	/** When more pages remain, puts the placeholder after the items and loads the next page. */
+	public static void loadMore(CListGridImgTxtActivity a, ArrayList items, Object placeholder) {
+		if (a.isLoading || a.currentPage >= a.totalPages)
+			return;
+		a.isLoading = true;
+		items.add(placeholder);
+		a.currentPage++;
+		setReload(a, false);
+		new Thread(getLoadTask(a)).start();
+		a.gridView.post(() -> ((BaseAdapter) a.gridView.getAdapter()).notifyDataSetChanged());
+	}
+}

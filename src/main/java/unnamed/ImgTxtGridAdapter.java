@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.prirelio.client1526665.CListGridImgTxtActivity;
+import cn.prirelio.client1526665.R;
+
+import java.util.ArrayList;
+
+/**
+ * Image-text tiles; a tile runs its selected or first action; binding the last tile loads the next
+ * page.
+ */
+public final class ImgTxtGridAdapter extends BaseAdapter {
+	ArrayList items;
+	final CListGridImgTxtActivity activity;
+	final Context context;
+
+	public ImgTxtGridAdapter(CListGridImgTxtActivity activity, Context context) {
+		this.activity = activity;
+		this.context = context;
+		items = CListGridImgTxtActivity.getGridItems(activity);
+	}
+
+	public final int getCount() {
+		return items.size();
+	}
+
+	public final Object getItem(int i) {
+		return items.get(i);
+	}
+
+	public final long getItemId(int i) {
+		return i;
+	}
+
+	public final View getView(int i, View view, ViewGroup parent) {
+		final GridItem item = (GridItem) items.get(i);
+		if (view == null)
+			view = LayoutInflater.from(context).inflate(R.layout.imgtxt_item, parent, false);
+		ImageView image = (ImageView) view.findViewById(R.id.image);
+		TextView title = (TextView) view.findViewById(R.id.title);
+		image.getLayoutParams().height = activity.columnWidth;
+		if (item instanceof GridLoadingPlaceholder) {
+			image.setImageBitmap(activity.graybmp);
+			title.setText(R.string.common_loading);
+			view.setOnClickListener(null);
+			return view;
+		}
+		activity.imageDownload.display(context, ApiClient.buildImageUrl(context, item.imageUrl, activity.columnWidth, activity.columnWidth), image, activity.graybmp, 0, 0, null, 0);
+		title.setText(Html.fromHtml(item.title));
+		view.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				ActionItem action = item.actions.isEmpty() ? null : (ActionItem) item.actions.get(0);
+				for (Object o : item.actions)
+					if (((ActionItem) o).selected) {
+						action = (ActionItem) o;
+						break;
+					}
+				if (action != null)
+					ActionHandler.handle(activity, action);
+			}
+		});
+		if (i == items.size() - 1)
+			CListGridImgTxtActivity.loadMore(activity, items, new GridLoadingPlaceholder());
+		return view;
+	}
+}
