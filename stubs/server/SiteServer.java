@@ -154,6 +154,10 @@ public class SiteServer {
 			return list(q);
 		case "GridPage":
 			return gridPage(q);
+		case "Content": {
+			JSONObject content = site.getJSONObject("contents").optJSONObject(q.getOrDefault("ContentID", ""));
+			return content != null ? new JSONObject(content.toString()) : failure("The content does not exist");
+		}
 		case "ActionGroup": {
 			JSONObject group = site.getJSONObject("actionGroups").optJSONObject(q.getOrDefault("GroupID", ""));
 			return group != null ? new JSONObject(group.toString()) : failure("No such action group");

@@ -11,6 +11,7 @@ import cn.prirelio.client1526665.CListActivity;
 import cn.prirelio.client1526665.CListGalleryActivity;
 import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
+import cn.prirelio.client1526665.ContentShowActivity;
 import cn.prirelio.client1526665.LoginActivity;
 import cn.prirelio.client1526665.ManageAccountActivity;
 import cn.prirelio.client1526665.OptionListActivity;
@@ -32,6 +33,8 @@ public class ActionHandler {
 	public static final int LIST = 2;
 	/** An image grid, an image-text grid and a gallery of the source's pages. */
 	public static final int GRID = 3, IMAGE_TEXT_GRID = 4, GALLERY = 5;
+	/** An article in the content reader: sourceId is its content id. */
+	public static final int CONTENT = 6;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -52,6 +55,8 @@ public class ActionHandler {
 			return new Intent(context, CListGridImgTxtActivity.class).putExtra("ActionItem", item);
 		case GALLERY:
 			return new Intent(context, CListGalleryActivity.class).putExtra("ActionItem", item);
+		case CONTENT:
+			return new Intent(context, ContentShowActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;
@@ -76,7 +81,7 @@ public class ActionHandler {
 
 	public static void handle(Context context, ActionItem item) {
 		if (item.target != null) {
-			if (ApiClient.handleUrl(context, item.target.url).useSystem)
+			if (ApiClient.handleUrl(context, item.target.url).loadInWebView)
 				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.target.url)));
 			return;
 		}

@@ -23,22 +23,29 @@ public class ApiClient {
 	}
 
 	/**
-	 * The app's own links: "action:TYPE:SOURCE[&PARAMS]" runs that action, "actiongroup:N" asks for
-	 * group N and "actionitems:N" opens group N with its actions as tabs. Any other link is left to
-	 * the WebView (useSystem).
+	 * The app's own links: "run:TYPE:SOURCE[&PARAMS]" runs that action, "content:ID[&PARAMS]" asks
+	 * the reader for other content, "action:N" for the screen's action N, "actiongroup:N" for group
+	 * N, and "actionitems:N" opens group N with its actions as tabs. Any other link is left to the
+	 * WebView.
 	 */
 	public static UrlHandleResult handleUrl(final Context context, String url) {
 		UrlHandleResult result = new UrlHandleResult();
-		if (url.startsWith("action:")) {
-			String[] parts = url.substring(7).split(":", 2);
+		if (url.startsWith("run:")) {
+			String[] parts = url.substring(4).split(":", 2);
 			ActionItem item = new ActionItem();
 			item.actionType = Integer.parseInt(parts[0]);
 			int amp = parts[1].indexOf('&');
 			item.sourceId = amp < 0 ? parts[1] : parts[1].substring(0, amp);
 			item.extraParams = amp < 0 ? "" : parts[1].substring(amp);
-			result.actionType = UrlActionType.ACTION;
-			result.actionValue = parts[1];
 			ActionHandler.handle(context, item);
+		} else if (url.startsWith("content:")) {
+			int amp = url.indexOf('&');
+			result.reloadContent = true;
+			result.contentId = amp < 0 ? url.substring(8) : url.substring(8, amp);
+			result.contentParam = amp < 0 ? "" : url.substring(amp);
+		} else if (url.startsWith("action:")) {
+			result.actionType = UrlActionType.ACTION;
+			result.actionValue = url.substring(7);
 		} else if (url.startsWith("actiongroup:")) {
 			result.actionType = UrlActionType.ACTIONGROUP;
 			result.actionValue = url.substring(12);
@@ -60,7 +67,7 @@ public class ApiClient {
 				}
 			}.start();
 		} else {
-			result.useSystem = true;
+			result.loadInWebView = true;
 		}
 		return result;
 	}

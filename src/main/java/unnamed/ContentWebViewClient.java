@@ -59,13 +59,13 @@ final ContentShowLayout layout;
         ApiClient.log("AcmeDebug", "onPageFinished");
         view.getSettings().setBlockNetworkImage(false);
         view.getSettings().setLoadsImagesAutomatically(true);
-        // The forward button greys out when at most one forward entry exists and the WebView
-        // cannot go forward.
-        if (layout.activity.forwardHistory.size() <= 1 && !layout.activity.webView.canGoForward())
+        // The forward button greys out when no forward entry exists and the WebView cannot go
+        // forward.
+        if (layout.activity.forwardHistory.isEmpty() && !layout.activity.webView.canGoForward())
             ContentShowActivity.getForwardButton(layout.activity).setImageResource(R.drawable.top_grey);
         else
             ContentShowActivity.getForwardButton(layout.activity).setImageResource(R.drawable.top);
-        (new PageScriptRunner(layout.activity, url, 0)).execute(new Object[0]);
+        (new PageScriptRunner(layout.activity, url, 0)).start();
         super.onPageFinished(view, url);
     }
 
@@ -88,10 +88,10 @@ final ContentShowLayout layout;
         {
             // The index is parsed as an int and an out-of-range index is ignored; non-numeric text
             // throws.
-            if (layout.activity.actionItems.size() > Integer.parseInt(result.actionIndex))
+            if (Integer.parseInt(result.actionValue) >= 0 && layout.activity.actionItems.size() > Integer.parseInt(result.actionValue))
             {
-                ActionItem actionItem = (ActionItem)layout.activity.actionItems.get(Integer.parseInt(result.actionIndex));
-                ActionHandler.runAction(layout.activity, actionItem);
+                ActionItem actionItem = (ActionItem)layout.activity.actionItems.get(Integer.parseInt(result.actionValue));
+                ActionHandler.handle(layout.activity, actionItem);
             }
         }
         else
@@ -105,7 +105,7 @@ final ContentShowLayout layout;
             if (result.actionType == UrlActionType.ACTIONGROUP)
             {
                 // A group action is re-dispatched as an "actionitems:" URL with the same index.
-                int i = Integer.parseInt(result.actionIndex);
+                int i = Integer.parseInt(result.actionValue);
                 ApiClient.handleUrl(layout.activity, (new StringBuilder("actionitems:")).append(i).toString());
                 return true;
             }

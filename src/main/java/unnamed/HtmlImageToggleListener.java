@@ -22,7 +22,7 @@ public final class HtmlImageToggleListener implements MenuItem.OnMenuItemClickLi
         edit.commit();
         menuItem.setTitle(i == 0 ? this.activity.getString(R.string.strunnohtmlimg2) : this.activity.getString(R.string.strnohtmlimg2));
         this.activity.pageIndex = 1;
-        new Thread(this.activity.loadTask).start();
+        new Thread(this.activity.loadRunnable).start();
         return false;
     }
 }

@@ -53,7 +53,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 
 		// Cookies are synced before the page script runner starts with argument 0.
 		CookieSyncManager.getInstance().sync();
-		(new PageScriptRunner(activity, url, 0)).executeTask(new Object[0]);
+		(new PageScriptRunner(activity, url, 0)).start();
 		super.onPageFinished(view, url);
 	}
 

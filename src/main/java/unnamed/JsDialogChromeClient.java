@@ -21,7 +21,7 @@ public final class JsDialogChromeClient extends WebChromeClient {
 
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(R.string.tip).setMessage(message).setNegativeButton(R.string.ok_iknow, new JsAlertDismissListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(R.string.tip).setMessage(message).setNegativeButton(R.string.ok_iknow, new JsAlertDismissListener(this, result));
         // Not cancelable, so the page's result is only settled through the button.
         builder.setCancelable(false);
         builder.create();

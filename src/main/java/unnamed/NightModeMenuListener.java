@@ -30,14 +30,14 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
         // The title names the mode a further click would switch to.
         if (!enabled )
         {
-            item.setTitle(activity.getString(R.string.daymode));
+            item.setTitle(activity.getString(R.string.nightmode));
         }
         else
         {
-            item.setTitle(activity.getString(R.string.nightmode));
+            item.setTitle(activity.getString(R.string.daymode));
         }
         // Flags the reload for the load runnable, so it must be set before the thread starts.
-        activity.reloadMode = 1;
+        activity.loadMode = 1;
         new Thread(activity.loadRunnable).start();
         return false;
     }

@@ -26,9 +26,13 @@ final class PrimaryDragTouchListener
         case 0:
             ContentShowActivity.setLastTouchY(layout.activity, (int)motionevent.getRawY());
             ContentShowActivity.setDragging(layout.activity, true);
+            ContentShowActivity.setDownY(layout.activity, (int)motionevent.getRawY());
             break;
         case 1:
             ContentShowActivity.setDragging(layout.activity, false);
+            // A press that moved 5 px or more was a drag, not a tap, so no click follows.
+            if (Math.abs((int)motionevent.getRawY() - ContentShowActivity.getDownY(layout.activity)) >= 5)
+                return true;
             break;
         case 2:
             if (ContentShowActivity.isDragging(layout.activity))

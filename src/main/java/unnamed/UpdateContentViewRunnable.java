@@ -28,7 +28,7 @@ public final class UpdateContentViewRunnable
             if (!activity.innerMode)
             {
                 activity.menuBar.setlistAdapter(activity, activity.actionItems);
-                activity.titleText.setText(activity.content.title);
+                activity.titleText.setText(Html.fromHtml(activity.content.title));
             }
             else
             {

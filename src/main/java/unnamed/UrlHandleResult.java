@@ -1,11 +1,15 @@
 package unnamed;
 
 /**
- * How a link is handled: useSystem lets the WebView load it; otherwise actionType and
- * actionValue say what the app did with it.
+ * How a link is handled: loadInWebView lets the WebView load it; reloadContent asks the reader for
+ * other content (contentId, contentParam; "" keeps the current); otherwise actionType and
+ * actionValue (an action's index or a group's number) say what the link asks for.
  */
 public class UrlHandleResult {
-	public boolean useSystem;
+	public boolean loadInWebView;
+	public boolean reloadContent;
+	public String contentId = "";
+	public String contentParam = "";
 	public UrlActionType actionType = UrlActionType.NONE;
 	public String actionValue = "";
 }

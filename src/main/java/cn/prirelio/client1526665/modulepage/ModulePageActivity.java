@@ -317,7 +317,7 @@ public class ModulePageActivity extends BaseActivity {
             	// inside this WebView.
             	UrlHandleResult HandleResult = ApiClient.handleUrl(ModulePageActivity.this, url);
             
-                if(HandleResult.useSystem)
+                if(HandleResult.loadInWebView)
                 {
                 	super.shouldOverrideUrlLoading(view, url);
                 	res = false;

@@ -116,7 +116,7 @@ public class ModulePageTest {
 		assertTrue(shadowOf(a.webView).getLastLoadDataWithBaseURL().data.contains("A small shop by the river."));
 		android.webkit.WebViewClient client = shadowOf(a.webView).getWebViewClient();
 		assertFalse(client.shouldOverrideUrlLoading(a.webView, "http://127.0.0.1:18526/images/banner1.png"));
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "action:1:2"));
+		assertTrue(client.shouldOverrideUrlLoading(a.webView, "run:1:2"));
 		assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("DynaID", -1));
 		assertTrue(client.shouldOverrideUrlLoading(a.webView, "actiongroup:1"));
 		TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
