@@ -73,6 +73,10 @@ public class SiteServer {
 					send(exchange, 404, "text/plain", "no such image".getBytes());
 				return;
 			}
+			if (path.startsWith("/html/") && site.getJSONObject("htmlPages").has(path.substring(6))) {
+				send(exchange, 200, "text/html; charset=utf-8", site.getJSONObject("htmlPages").getString(path.substring(6)).getBytes("UTF-8"));
+				return;
+			}
 			String name = path.replaceAll("^/(content|passport|utility)/|\\.[a-z]+$", "");
 			if (name.equals("PageScript")) {
 				send(exchange, 200, "text/plain; charset=utf-8", site.getJSONObject("scripts").optString(q.getOrDefault("Url", "")).getBytes("UTF-8"));

@@ -5,13 +5,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import cn.prirelio.client1526665.CListActivity;
 import cn.prirelio.client1526665.CListGalleryActivity;
 import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.ContentShowActivity;
+import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.PhoneGap;
+import cn.prirelio.client1526665.WebActivity;
 import cn.prirelio.client1526665.LoginActivity;
 import cn.prirelio.client1526665.ManageAccountActivity;
 import cn.prirelio.client1526665.OptionListActivity;
@@ -35,6 +37,8 @@ public class ActionHandler {
 	public static final int GRID = 3, IMAGE_TEXT_GRID = 4, GALLERY = 5;
 	/** An article in the content reader: sourceId is its content id. */
 	public static final int CONTENT = 6;
+	/** A page in the HTML-mode browser, the web browser or the page app: sourceId is its address. */
+	public static final int HTML_MODE = 7, WEB = 8, PHONEGAP = 9;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -57,6 +61,12 @@ public class ActionHandler {
 			return new Intent(context, CListGalleryActivity.class).putExtra("ActionItem", item);
 		case CONTENT:
 			return new Intent(context, ContentShowActivity.class).putExtra("ActionItem", item);
+		case HTML_MODE:
+			return new Intent(context, HtmlModeActivity.class).putExtra("ActionItem", item);
+		case WEB:
+			return new Intent(context, WebActivity.class).putExtra("ActionItem", item);
+		case PHONEGAP:
+			return new Intent(context, PhoneGap.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;
@@ -81,8 +91,12 @@ public class ActionHandler {
 
 	public static void handle(Context context, ActionItem item) {
 		if (item.target != null) {
-			if (ApiClient.handleUrl(context, item.target.url).loadInWebView)
-				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.target.url)));
+			if (ApiClient.handleUrl(context, item.target.url).loadInWebView) {
+				ActionItem page = new ActionItem();
+				page.actionType = WEB;
+				page.sourceId = item.target.url;
+				handle(context, page);
+			}
 			return;
 		}
 		Intent intent = getIntent(context, item);

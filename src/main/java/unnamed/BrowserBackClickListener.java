@@ -21,7 +21,7 @@ public final class BrowserBackClickListener implements View.OnClickListener {
 			this.activity.webView.goBack();
 		} else {
 			new AlertDialog.Builder(activity).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit).setPositiveButton(R.string.label_exit, new BrowserExitListener(this))
-					.setNegativeButton(R.string.label_cancel, new BrowserCancelListener(this)).show();
+					.setNegativeButton(R.string.label_cancel, new CancelDialogListener(this.activity)).show();
 		}
 	}
 }

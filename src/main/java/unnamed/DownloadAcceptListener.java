@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,15 +9,20 @@ import android.net.Uri;
  * Hands the download to the app that views its address.
  */
 final class DownloadAcceptListener implements DialogInterface.OnClickListener {
-	final DownloadConfirmListener owner;
+	final Activity activity;
 	final String url;
 
 	DownloadAcceptListener(DownloadConfirmListener owner, String url) {
-		this.owner = owner;
+		this.activity = owner.layout.activity;
+		this.url = url;
+	}
+
+	DownloadAcceptListener(DownloadPromptListener owner, String url) {
+		this.activity = owner.activity;
 		this.url = url;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		owner.layout.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 }

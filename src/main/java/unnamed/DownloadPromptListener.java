@@ -20,6 +20,6 @@ public final class DownloadPromptListener implements DownloadListener
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
     // The URL is passed to the confirm listener. Cancel only dismisses.
-    new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165216).setMessage(2131165353).setPositiveButton(2131165213, new DownloadConfirmListener2(this, url)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165216).setMessage(2131165353).setPositiveButton(2131165213, new DownloadAcceptListener(this, url)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
   }
 }

@@ -20,7 +20,7 @@ final class ExitAppDialogListener
   public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.activity.setResult(-1);
-    MyApplication.activityManager.exitAll();
+    MyApplication.instance.finishAllActivities();
     // Killing the process comes last, so the activity cleanup runs first.
     System.exit(0);
   }

@@ -72,8 +72,8 @@ public final class ExitConfirmHandler implements View.OnTouchListener {
 					// false.
 					return true;
 				} else {
-					new AlertDialog.Builder(activity).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit).setPositiveButton(R.string.label_exit, new TouchExitListener(this))
-							.setNegativeButton(R.string.label_cancel, new TouchCancelListener(this)).show();
+					new AlertDialog.Builder(activity).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit).setPositiveButton(R.string.label_exit, new ExitAppDialogListener(this))
+							.setNegativeButton(R.string.label_cancel, new CancelDialogListener(this.activity)).show();
 					break;
 				}
 			}

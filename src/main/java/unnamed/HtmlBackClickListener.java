@@ -22,7 +22,7 @@ public final class HtmlBackClickListener implements View.OnClickListener {
 			this.activity.webView.goBack();
 		} else {
 			new AlertDialog.Builder(activity).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit).setPositiveButton(R.string.label_exit, new BackExitConfirmListener(this))
-					.setNegativeButton(R.string.label_cancel, new BackExitCancelListener(this)).show();
+					.setNegativeButton(R.string.label_cancel, new CancelDialogListener(this.activity)).show();
 		}
 	}
 }

@@ -30,9 +30,9 @@ public final class HtmlWebViewClient extends WebViewClient {
 	}
 
 	public final void doUpdateVisitedHistory(WebView webview, String s, boolean isReload) {
-		// Only Jump.aspx URLs under the app's base URL are left out. Every other URL is pushed
-		// onto the history stack.
-		if ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getServerUrl(webview.getContext(), "")))) {
+		// Reloads and Jump.aspx URLs under the app's base URL are left out. Every other URL is
+		// pushed onto the history stack.
+		if (!isReload && ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getServerUrl(webview.getContext(), ""))))) {
 			this.activity.history.push(new HistoryEntry(s, false, true));
 		}
 	}
@@ -62,13 +62,13 @@ public final class HtmlWebViewClient extends WebViewClient {
 		UrlHandleResult result = ApiClient.handleUrl(this.activity, url);
 		// Returning false lets the WebView load the URL itself. Returning true means the app
 		// handled it.
-		if (result.passThrough) {
+		if (result.loadInWebView) {
 			super.shouldOverrideUrlLoading(view, url);
 			flag = false;
-		} else if (result.type == UrlActionType.ACTIONGROUP) {
+		} else if (result.actionType == UrlActionType.ACTIONGROUP) {
 			// The value must be a decimal integer, or parseInt throws. For example, "3" is
 			// re-dispatched as "actionitems:3".
-			int i = Integer.parseInt(result.value);
+			int i = Integer.parseInt(result.actionValue);
 
 			ApiClient.handleUrl(this.activity, "actionitems:" + i);
 		}

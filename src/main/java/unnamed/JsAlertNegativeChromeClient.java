@@ -21,7 +21,7 @@ public final class JsAlertNegativeChromeClient extends WebChromeClient
 
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new JsAlertNegativeListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new JsAlertNegativeListener(this, result));
     // The dialog cannot be cancelled, so the only way out is the listener's button.
     builder.setCancelable(false);
     builder.create();

@@ -18,7 +18,7 @@ import cn.prirelio.client1526665.PhoneGap;
     public final void onClick(DialogInterface dialog, int which) {
       // The result is set before the activities close, so any caller still gets RESULT_OK.
       phoneGap.setResult(-1);
-      MyApplication.instance.finishAll();
+      MyApplication.instance.finishAllActivities();
       // Runs only after finishAll, so every tracked activity has been asked to finish before the
       // process stops.
       System.exit(0);

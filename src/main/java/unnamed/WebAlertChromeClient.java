@@ -26,8 +26,10 @@ public final class WebAlertChromeClient extends WebChromeClient
 			.setTitle(2131165216)
 			.setMessage(message)
 			.setNegativeButton(2131165217, new EmptyDialogClickListener(this));
-		// The dialog cannot be cancelled, so the only way out is its button.
+		// The dialog cannot be cancelled, so the only way out is its button, which settles the
+		// page's alert as the dialog closes.
 		builder.setCancelable(false);
+		builder.setOnDismissListener(dialog -> result.confirm());
 		builder.create();
 		builder.show();
 		// Returning true tells the WebView the alert was handled here, so it shows no dialog of

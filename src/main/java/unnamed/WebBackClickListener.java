@@ -23,11 +23,11 @@ final class WebBackClickListener implements View.OnClickListener
 	{
 		if (this.holder.webActivity.webView.canGoBack())
 		{
+			// goBack may be asynchronous, so the position is read before it: going back from index 1
+			// or less reaches the first page, which gets the close icon.
+			int index = this.holder.webActivity.webView.copyBackForwardList().getCurrentIndex();
 			this.holder.webActivity.webView.goBack();
-			// After going back, the icon is switched based on urlHistory size and forward state.
-			// Since goBack is asynchronous, these checks may read the state from before the
-			// navigation.
-			if ((this.holder.webActivity.urlHistory.size() <= 1) && (!this.holder.webActivity.webView.canGoForward()))
+			if (index <= 1)
 			{
 				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837564);
 				

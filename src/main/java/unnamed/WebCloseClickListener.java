@@ -25,8 +25,11 @@ final class WebCloseClickListener implements View.OnClickListener
 		// is no page to go back to.
 		if (this.holder.webActivity.webView.canGoBack())
 		{
+			// goBack may be asynchronous, so the position is read before it: going back from index 1
+			// or less reaches the first page, which gets the close icon.
+			int index = this.holder.webActivity.webView.copyBackForwardList().getCurrentIndex();
 			this.holder.webActivity.webView.goBack();
-			if ((this.holder.webActivity.urlHistory.size() <= 1) && (!this.holder.webActivity.webView.canGoForward()))
+			if (index <= 1)
 			{
 				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837564);
 			}

@@ -2,6 +2,7 @@ package cn.prirelio.client1526665;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.CookieSyncManager;
 
 import java.util.ArrayList;
 
@@ -19,6 +20,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		CookieSyncManager.createInstance(this);
 		AppConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
 	}
 
