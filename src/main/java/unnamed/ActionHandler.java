@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import cn.prirelio.client1526665.CListActivity;
 import cn.prirelio.client1526665.CListGalleryActivity;
+import cn.prirelio.client1526665.CListMapActivity;
 import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.ContentShowActivity;
@@ -39,6 +40,8 @@ public class ActionHandler {
 	public static final int CONTENT = 6;
 	/** A page in the HTML-mode browser, the web browser or the page app: sourceId is its address. */
 	public static final int HTML_MODE = 7, WEB = 8, PHONEGAP = 9;
+	/** The places of a list on the map. */
+	public static final int MAP_LIST = 10;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -67,6 +70,8 @@ public class ActionHandler {
 			return new Intent(context, WebActivity.class).putExtra("ActionItem", item);
 		case PHONEGAP:
 			return new Intent(context, PhoneGap.class).putExtra("ActionItem", item);
+		case MAP_LIST:
+			return new Intent(context, CListMapActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

@@ -18,15 +18,15 @@ public final class CListMapLoader implements Runnable
 	@Override
 	public final void run() {
 		try {
-			this.activity.listResult = ApiClient.loadList(this.activity, this.activity.listRequest, 1, 0, false);
+			this.activity.listResult = ApiClient.loadPage(this.activity, this.activity.listRequest, 1, 0, false);
 			if (this.activity.listResult.status.success) {
-				CListMapActivity.setEntries(this.activity, this.activity.listResult.entries);
+				CListMapActivity.setEntries(this.activity, this.activity.listResult.gridItems);
 				// Coordinates become integer microdegrees, the form GeoPoint takes: 116.397
 				// becomes 116397000.
-				int lon1 = (int) (1000000 * Double.parseDouble(((ListEntry) CListMapActivity.getEntries(this.activity)
-						.get(0)).detail.position.longitude));
-				int lat1 = (int) (1000000 * Double.parseDouble(((ListEntry) CListMapActivity.getEntries(this.activity)
-						.get(0)).detail.position.latitude));
+				int lon1 = (int) (1000000 * Double.parseDouble(((GridItem) CListMapActivity.getEntries(this.activity)
+						.get(0)).detail.mapInfo.longitude));
+				int lat1 = (int) (1000000 * Double.parseDouble(((GridItem) CListMapActivity.getEntries(this.activity)
+						.get(0)).detail.mapInfo.latitude));
 				// GeoPoint takes latitude first, then longitude.
 				GeoPoint point = new GeoPoint(lat1, lon1);
 				CListMapActivity.getHandler(this.activity).post(new MapCenterTask(this, point));

@@ -47,7 +47,7 @@ public final class CommodityDetailBinder implements Runnable
 							// view not laid out yet reports width 0.
 							thumbsize = DensityUtil.pxToDip(context,
 									(float) CommodityDetailPageActivity.getPictureView(this.activity).getWidth());
-							this.activity.imageDownload.download(context,
+							this.activity.imageDownload.display(context,
 									ApiClient.getThumbnailUrl(context,
 											CommodityDetailPageActivity.getPictures(this.activity)[0],
 											thumbsize, thumbsize),
@@ -271,7 +271,7 @@ public final class CommodityDetailBinder implements Runnable
 								// the main picture.
 								int thumbsize = DensityUtil.pxToDip(context,
 										(float) CommodityDetailPageActivity.getImageSectionImage(this.activity).getWidth());
-								this.activity.imageDownload.download(context,
+								this.activity.imageDownload.display(context,
 										ApiClient.getThumbnailUrl(context, this.data.imageSection.imageUrl, thumbsize, thumbsize),
 										CommodityDetailPageActivity.getImageSectionImage(this.activity),
 										this.activity.graybmp, 0, 0, null, 0);
@@ -287,7 +287,7 @@ public final class CommodityDetailBinder implements Runnable
 								if (mobileZID == 0) {
 									// A downloaded icon uses the icon view's current size and is
 									// fetched as png.
-									this.activity.imageDownload.download(context,
+									this.activity.imageDownload.display(context,
 											this.data.imageSection.icon, CommodityDetailPageActivity.getImageSectionIcon(this.activity),
 											this.activity.graybmp,
 											CommodityDetailPageActivity.getImageSectionIcon(this.activity).getWidth(),

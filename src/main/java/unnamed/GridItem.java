@@ -15,6 +15,12 @@ public class GridItem implements Serializable {
 	public String subtitle = "";
 	public ArrayList actions = new ArrayList();
 	public Extra extra;
+	/** For a place: where it is and its card. */
+	public Detail detail;
+
+	public static class Detail implements Serializable {
+		public MapInfo mapInfo = new MapInfo();
+	}
 
 	public static class Extra implements Serializable {
 		public int style;
@@ -38,6 +44,11 @@ public class GridItem implements Serializable {
 		JSONArray list = json.optJSONArray("actions");
 		for (int i = 0; list != null && i < list.length(); i++)
 			actions.add(new ActionItem(list.optJSONObject(i)));
+		JSONObject map = json.optJSONObject("mapInfo");
+		if (map != null) {
+			detail = new Detail();
+			detail.mapInfo = new MapInfo(map);
+		}
 		JSONObject extra = json.optJSONObject("extra");
 		if (extra != null) {
 			this.extra = new Extra();

@@ -91,7 +91,7 @@ public final class InfoListAdapter extends BaseAdapter
 	          // The avatar is requested as a square thumbnail of 32dp in pixels, for example 64px
 	          // at density 2.0.
 	          int size = DensityUtil.dip2px(this.context, 32.0F);
-	          this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, array.avatarUrl, size, size), holder.avatarView, this.detailActivity.graybmp, 0, 0, null, 0);
+	          this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, array.avatarUrl, size, size), holder.avatarView, this.detailActivity.graybmp, 0, 0, null, 0);
 	        } else {
 	          holder.avatarView.setVisibility(View.GONE);
 	        }
@@ -123,7 +123,7 @@ public final class InfoListAdapter extends BaseAdapter
 	          holder.imageView.setVisibility(View.VISIBLE);
 	          holder.extraLayout.setVisibility(View.GONE);
 	          int size = DensityUtil.dip2px(this.context, 150.0F);
-	          this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, array.imageUrl, size, size), holder.imageView, this.detailActivity.graybmp, 0, 0, null, 0);
+	          this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, array.imageUrl, size, size), holder.imageView, this.detailActivity.graybmp, 0, 0, null, 0);
 	          holder.imageView.setOnClickListener(new ImagePreviewClickListener(this, array));
 
 	        } else {
@@ -152,7 +152,7 @@ public final class InfoListAdapter extends BaseAdapter
 				            if (!extra.imageUrl.equals("")) {
 				              holder.extraImageView.setVisibility(View.VISIBLE);
 				              int size = DensityUtil.dip2px(this.context, 150.0F);
-				              this.detailActivity.imageDownload.download(this.context, ApiClient.getThumbnailUrl(this.context, extra.imageUrl, size, size), holder.extraImageView, this.detailActivity.graybmp, 0, 0, null, 0);
+				              this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, extra.imageUrl, size, size), holder.extraImageView, this.detailActivity.graybmp, 0, 0, null, 0);
 				              holder.extraImageView.setOnClickListener(new SubImagePreviewClickListener(this, extra));
 				
 				            } else {

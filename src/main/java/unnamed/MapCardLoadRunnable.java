@@ -17,7 +17,7 @@ public final class MapCardLoadRunnable
 	}
 	public final void run()
 	{
-		activity.imageDownload.download(activity, ApiClient.buildImageUrl(activity, MapCardActivity.getCard(activity).imageUrl, width, height), MapCardActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
+		activity.imageDownload.display(activity, ApiClient.buildImageUrl(activity, MapCardActivity.getCard(activity).imageUrl, width, height), MapCardActivity.getImageView(activity), activity.graybmp, 0, 0, null, 0);
 		MapCardActivity.getNameText(activity).setText(MapCardActivity.getCard(activity).name);
 		MapCardActivity.getAddressText(activity).setText(MapCardActivity.getCard(activity).address);
 		MapCardActivity.getSummaryText(activity).setText(MapCardActivity.getCard(activity).summary);

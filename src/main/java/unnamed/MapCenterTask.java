@@ -25,7 +25,7 @@ final class MapCenterTask implements Runnable {
         CListMapActivity.mapView.setBuiltInZoomControls(true);
         Drawable drawable = this.loader.activity.getResources().getDrawable(R.drawable.mappoint);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        this.loader.activity.itemOverlay = new MapItemOverlay(this.loader.activity, drawable, CListMapActivity.getItems(this.loader.activity), CListMapActivity.mapView);
+        this.loader.activity.itemOverlay = new MapItemOverlay(this.loader.activity, drawable, CListMapActivity.getEntries(this.loader.activity), CListMapActivity.mapView);
         CListMapActivity.mapView.getOverlays().add(this.loader.activity.itemOverlay);
         this.loader.activity.itemOverlay.addItem(this.loader.activity.overlayItems);
         CListMapActivity.mapView.refresh();

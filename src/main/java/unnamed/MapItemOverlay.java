@@ -25,7 +25,13 @@ public final class MapItemOverlay extends ItemizedOverlay {
     public MapItemOverlay(CListMapActivity activity, Drawable drawable, ArrayList arrayList, MapView mapView) {
         super(drawable, mapView);
         this.activity = activity;
-        this.items = arrayList;
+        // Only places with coordinates get a marker, so the markers' indexes are indexes into
+        // this list; the markers of an earlier build are dropped.
+        this.items = new ArrayList();
+        for (Object item : arrayList)
+            if (!((GridItem) item).detail.mapInfo.latitude.equals("") && !((GridItem) item).detail.mapInfo.longitude.equals(""))
+                this.items.add(item);
+        this.activity.overlayItems.clear();
         this.points = new GeoPoint[this.items.size()];
         for (int i = 0; i < this.points.length; i++) {
             if (!((GridItem) this.items.get(i)).detail.mapInfo.latitude.equals("") && !((GridItem) this.items.get(i)).detail.mapInfo.longitude.equals("")) {
@@ -42,14 +48,14 @@ public final class MapItemOverlay extends ItemizedOverlay {
             if (gridItem.actions != null && gridItem.actions.size() > 0) {
                 ActionItem actionItem = (ActionItem) gridItem.actions.get(0);
                 for (int i2 = 0; i2 < gridItem.actions.size(); i2++) {
-                    if (((ActionItem) gridItem.actions.get(i2)).isDefault) {
+                    if (((ActionItem) gridItem.actions.get(i2)).selected) {
                         actionItem = (ActionItem) gridItem.actions.get(i2);
                         break;
                     }
                 }
                 if (actionItem != null) {
                     CListMapActivity.setSelectedIndex(this.activity, -1);
-                    if (actionItem.type == 16) {
+                    if (actionItem.actionType == 16) {
                         Intent intent = new Intent(this.activity, MapCardActivity.class);
                         intent.addFlags(268435456);
                         Bundle bundle = new Bundle();
@@ -57,7 +63,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                         intent.putExtras(bundle);
                         this.activity.startActivity(intent);
                     } else {
-                        ActionHandler.open(this.activity, actionItem);
+                        ActionHandler.handle(this.activity, actionItem);
                     }
                 }
             }

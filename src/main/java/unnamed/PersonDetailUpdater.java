@@ -44,7 +44,7 @@ public final class PersonDetailUpdater implements Runnable
                         // pixels, for example 128px at density 2.0, so the server scales it to the
                         // view.
                         int j = DensityUtil.dip2px(this.hostActivity, 64.0F);
-                        this.detailActivity.imageDownload.download(this.hostActivity, ApiClient.getThumbnailUrl(this.hostActivity, localPersonDetailData.avatarUrl, j, j), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
+                        this.detailActivity.imageDownload.display(this.hostActivity, ApiClient.getThumbnailUrl(this.hostActivity, localPersonDetailData.avatarUrl, j, j), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
                     }
                     else
                     {

@@ -6,7 +6,10 @@ import android.webkit.CookieSyncManager;
 
 import java.util.ArrayList;
 
+import com.baidu.mapapi.BMapManager;
+
 import unnamed.AppConfig;
+import unnamed.MapGeneralListener;
 
 /**
  * Keeps the running activities so that exit can finish them all.
@@ -21,6 +24,7 @@ public class MyApplication extends Application {
 		super.onCreate();
 		instance = this;
 		CookieSyncManager.createInstance(this);
+		new BMapManager(this).init(getString(R.string.map_key), new MapGeneralListener());
 		AppConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
 	}
 
