@@ -158,6 +158,14 @@ public class SiteServer {
 			return list(q);
 		case "GridPage":
 			return gridPage(q);
+		case "Detail": {
+			JSONObject page = site.getJSONObject("details").optJSONObject(q.getOrDefault("SourceID", ""));
+			return page == null ? null : new JSONObject(page.toString());
+		}
+		case "DetailGroup": {
+			JSONObject group = site.getJSONObject("detailGroups").optJSONObject(q.getOrDefault("GroupKey", ""));
+			return group == null ? null : new JSONObject(group.toString());
+		}
 		case "Content": {
 			JSONObject content = site.getJSONObject("contents").optJSONObject(q.getOrDefault("ContentID", ""));
 			return content != null ? new JSONObject(content.toString()) : failure("The content does not exist");

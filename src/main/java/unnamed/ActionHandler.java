@@ -11,8 +11,10 @@ import cn.prirelio.client1526665.CListGalleryActivity;
 import cn.prirelio.client1526665.CListMapActivity;
 import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
+import cn.prirelio.client1526665.CommodityDetailPageActivity;
 import cn.prirelio.client1526665.ContentShowActivity;
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.PersonDetailPageActivity;
 import cn.prirelio.client1526665.PhoneGap;
 import cn.prirelio.client1526665.WebActivity;
 import cn.prirelio.client1526665.LoginActivity;
@@ -42,6 +44,8 @@ public class ActionHandler {
 	public static final int HTML_MODE = 7, WEB = 8, PHONEGAP = 9;
 	/** The places of a list on the map. */
 	public static final int MAP_LIST = 10;
+	/** A person's page and a product's page. */
+	public static final int PERSON = 11, COMMODITY = 12;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -72,6 +76,10 @@ public class ActionHandler {
 			return new Intent(context, PhoneGap.class).putExtra("ActionItem", item);
 		case MAP_LIST:
 			return new Intent(context, CListMapActivity.class).putExtra("ActionItem", item);
+		case PERSON:
+			return new Intent(context, PersonDetailPageActivity.class).putExtra("ActionItem", item);
+		case COMMODITY:
+			return new Intent(context, CommodityDetailPageActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

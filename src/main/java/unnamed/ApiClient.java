@@ -73,6 +73,17 @@ public class ApiClient {
 	}
 
 	/**
+	 * A detail page (person or product) of type and id, with params added to the request; force
+	 * skips a copy fetched in the last minute.
+	 */
+	public static DetailResult loadContent(Context context, String params, String id, String unused, int type, int page, int imageSize, String sort,
+			String filter, int pageSize, ActionItem item, boolean force) throws Exception {
+		String url = AppConfig.getServerUrl(context, "") + "/content/Detail." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + id
+				+ "&Type=" + type + "&ZID=" + item.zid + "&PageIndex=" + page + "&PageSize=" + pageSize + params + AppConfig.getUrlParams(context);
+		return new DetailResult(FileDownloader.getContent(context, url, 60, !force, true));
+	}
+
+	/**
 	 * A page of a grid, image-text grid or gallery for the action; force skips a copy fetched in
 	 * the last minute.
 	 */

@@ -28,11 +28,11 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
      */
     public void onClick(DialogInterface dialog, int i)
     {
-        if (i < this.choices.items.size())
+        if (i < this.choices.actions.size())
         {
-            ActionHandler.handle(this.detailActivity, (ActionItem)this.choices.items.get(i));
+            ActionHandler.handle(this.detailActivity, (ActionItem)this.choices.actions.get(i));
         }
-        else if ((i == this.choices.items.size()) && (!this.choices.allLoaded))
+        else if ((i == this.choices.actions.size()) && (!this.choices.noRetry))
         {
         	// Loading runs on a new background thread so the dialog's click handler does not block
         	// the UI thread.

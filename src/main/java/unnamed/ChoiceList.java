@@ -13,12 +13,17 @@ public class ChoiceList {
 	public boolean success;
 	public String message;
 	public boolean noRetry;
+	/** Whether the page has content; without it the title and actions make its choice list. */
+	public boolean hasContent;
+	public String title;
 	public ArrayList actions = new ArrayList();
 
 	public ChoiceList(JSONObject json) {
 		success = json.optBoolean("success");
 		message = json.optString("message");
 		noRetry = json.optBoolean("noRetry");
+		hasContent = json.optBoolean("hasContent", true);
+		title = json.optString("title");
 		JSONArray list = json.optJSONArray("actions");
 		for (int i = 0; list != null && i < list.length(); i++)
 			actions.add(new ActionItem(list.optJSONObject(i)));

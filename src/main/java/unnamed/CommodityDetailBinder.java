@@ -27,11 +27,10 @@ public final class CommodityDetailBinder implements Runnable
 	        {
 				if (this.data != null)
 				{
-					// These fields are read before the product null check below, so a null product
-					// or section throws here.
-					CommodityDetailPageActivity.setProductAction(this.activity, this.data.product.action);
+					// The sections are never null; a null product has no action and no pictures.
+					CommodityDetailPageActivity.setProductAction(this.activity, this.data.product == null ? null : this.data.product.action);
 					CommodityDetailPageActivity.setTextSectionAction(this.activity, this.data.textSection.action);
-					CommodityDetailPageActivity.setPictures(this.activity, this.data.product.pictures);
+					CommodityDetailPageActivity.setPictures(this.activity, this.data.product == null ? null : this.data.product.pictures);
 					CommodityDetailPageActivity.setButtonSectionAction(this.activity, this.data.buttonSection.action);
 					CommodityDetailPageActivity.setImageSectionAction(this.activity, this.data.imageSection.action);
 					this.activity.relatedItems = this.data.relatedItems;
@@ -45,10 +44,9 @@ public final class CommodityDetailBinder implements Runnable
 							int thumbsize;
 							// Requests a square thumbnail sized to the view's current width; a
 							// view not laid out yet reports width 0.
-							thumbsize = DensityUtil.pxToDip(context,
-									(float) CommodityDetailPageActivity.getPictureView(this.activity).getWidth());
+							thumbsize = CommodityDetailPageActivity.getPictureView(this.activity).getWidth();
 							this.activity.imageDownload.display(context,
-									ApiClient.getThumbnailUrl(context,
+									ApiClient.buildImageUrl(context,
 											CommodityDetailPageActivity.getPictures(this.activity)[0],
 											thumbsize, thumbsize),
 									CommodityDetailPageActivity.getPictureView(this.activity), this.activity.graybmp,
@@ -269,10 +267,9 @@ public final class CommodityDetailBinder implements Runnable
 							{
 								// Thumbnail size comes from the image view's current width, as for
 								// the main picture.
-								int thumbsize = DensityUtil.pxToDip(context,
-										(float) CommodityDetailPageActivity.getImageSectionImage(this.activity).getWidth());
+								int thumbsize = CommodityDetailPageActivity.getImageSectionImage(this.activity).getWidth();
 								this.activity.imageDownload.display(context,
-										ApiClient.getThumbnailUrl(context, this.data.imageSection.imageUrl, thumbsize, thumbsize),
+										ApiClient.buildImageUrl(context, this.data.imageSection.imageUrl, thumbsize, thumbsize),
 										CommodityDetailPageActivity.getImageSectionImage(this.activity),
 										this.activity.graybmp, 0, 0, null, 0);
 							}
@@ -283,7 +280,7 @@ public final class CommodityDetailBinder implements Runnable
 							if (!this.data.imageSection.icon.equals(""))
 							{
 								// a bundled drawable is used when one matches, otherwise the icon is downloaded
-								int mobileZID = DensityUtil.getResourceId(this.activity, this.data.imageSection.icon);
+								int mobileZID = DensityUtil.getDrawableId(this.activity, this.data.imageSection.icon);
 								if (mobileZID == 0) {
 									// A downloaded icon uses the icon view's current size and is
 									// fetched as png.
@@ -305,9 +302,9 @@ public final class CommodityDetailBinder implements Runnable
 							}
 						}
 						// The related list is hidden when empty or when its first entry has an
-						// empty name.
+						// empty title.
 						if ((this.data.relatedItems == null) || (this.data.relatedItems.size() == 0)
-								|| (((RelatedItem) this.data.relatedItems.get(0)).name.equals("")))
+								|| (((RelatedItem) this.data.relatedItems.get(0)).title.equals("")))
 						{
 							CommodityDetailPageActivity.getRelatedLayout(this.activity)
 									.setVisibility(8);

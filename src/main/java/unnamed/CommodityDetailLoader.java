@@ -25,9 +25,9 @@ public final class CommodityDetailLoader implements Runnable
 					try
 					{
 						CommodityDetailPageActivity.setContent(this.activity, ApiClient.loadContent(this.activity,
-								CommodityDetailPageActivity.getItem(this.activity).url,
-								CommodityDetailPageActivity.getItem(this.activity).id, "",
-								CommodityDetailPageActivity.getItem(this.activity).type, 1, 0, "", "", 200,
+								CommodityDetailPageActivity.getItem(this.activity).extraParams,
+								CommodityDetailPageActivity.getItem(this.activity).sourceId, "",
+								CommodityDetailPageActivity.getItem(this.activity).actionType, 1, 0, "", "", 200,
 								CommodityDetailPageActivity.getItem(this.activity), true));
 						ApiClient.log("ZhuiDebug", "EndLoadingHtml");
 						// On a server-side failure the flag stays set and the dialog is not

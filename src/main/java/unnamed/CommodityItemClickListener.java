@@ -22,6 +22,6 @@ final class CommodityItemClickListener implements View.OnClickListener
     {
         // The activity is told first, then the item's action runs with the adapter's context.
         CommodityDetailPageActivity.onRelatedItemClick(adapter.activity);
-        ActionHandler.runAction(adapter.context , item.action);
+        ActionHandler.handle(adapter.context , item.action);
     }
 }

@@ -74,9 +74,9 @@ public final class CommodityListAdapter
         if (!relateditem.imageUrl.equals(""))
         {
             // The image is requested as a 96dp square in pixels, e.g. 288 px at density 3.
-            int i = DensityUtil.dipToPx(this.context, 96.0F);
+            int i = DensityUtil.dpToPx(this.context, 96.0F);
             int j = i;
-            this.activity.imageDownload.display( context,ApiClient.getImageUrl(context ,  relateditem.imageUrl  , i, j), holder.image, this.activity.graybmp , 0, 0, null , 0);
+            this.activity.imageDownload.display( context,ApiClient.buildImageUrl(context ,  relateditem.imageUrl  , i, j), holder.image, this.activity.graybmp , 0, 0, null , 0);
         }
         // An empty title likewise leaves the recycled row's old text.
         if (!relateditem.title.equals(""))

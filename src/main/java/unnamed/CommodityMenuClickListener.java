@@ -24,9 +24,9 @@ public final class CommodityMenuClickListener implements DialogInterface.OnClick
         // Rows below the action count map one to one onto actions.
         if (which < this.dataSource.actions.size())
         {
-            ActionHandler.runAction(activity , (ActionItem)this.dataSource.actions.get(which));
+            ActionHandler.handle(activity , (ActionItem)this.dataSource.actions.get(which));
         }
-        else if (which == this.dataSource.actions.size() && !this.dataSource.allLoaded)
+        else if (which == this.dataSource.actions.size() && !this.dataSource.noRetry)
         {
             new Thread(CommodityDetailPageActivity.getLoadMoreRunnable(activity)).start();
         }

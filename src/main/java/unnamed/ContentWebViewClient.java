@@ -81,8 +81,10 @@ final ContentShowLayout layout;
                 layout.activity.contentId = result.contentId;
             if (!result.contentParam.equals(""))
                 layout.activity.contentParam = result.contentParam;
-            (new Thread(layout.activity.loadRunnable)).start();
+            // The loading dialog is queued before the load starts, so the load's result always
+            // comes after it and closes it.
             layout.activity.handler.post(new ContentReloadRunnable(this));
+            (new Thread(layout.activity.loadRunnable)).start();
         }
         else if (result.actionType == UrlActionType.ACTION)
         {

@@ -7,7 +7,7 @@ import android.content.Context;
  * Sizes in dp, and resources looked up by name.
  */
 public class DensityUtil {
-	public static int dpToPx(Context context, int dp) {
+	public static int dpToPx(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 

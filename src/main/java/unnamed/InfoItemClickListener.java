@@ -16,6 +16,6 @@ final class InfoItemClickListener
 	}
 	public final void onClick(View paramView)
 	{
-		ActionHandler.start((Context) adapter.context, item.action);
+		ActionHandler.handle((Context) adapter.context, item.action);
 	}
 }

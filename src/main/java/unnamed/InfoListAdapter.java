@@ -90,8 +90,8 @@ public final class InfoListAdapter extends BaseAdapter
 	          holder.avatarView.setVisibility(View.VISIBLE);
 	          // The avatar is requested as a square thumbnail of 32dp in pixels, for example 64px
 	          // at density 2.0.
-	          int size = DensityUtil.dip2px(this.context, 32.0F);
-	          this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, array.avatarUrl, size, size), holder.avatarView, this.detailActivity.graybmp, 0, 0, null, 0);
+	          int size = DensityUtil.dpToPx(this.context, 32.0F);
+	          this.detailActivity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, array.avatarUrl, size, size), holder.avatarView, this.detailActivity.graybmp, 0, 0, null, 0);
 	        } else {
 	          holder.avatarView.setVisibility(View.GONE);
 	        }
@@ -122,8 +122,8 @@ public final class InfoListAdapter extends BaseAdapter
 	        {
 	          holder.imageView.setVisibility(View.VISIBLE);
 	          holder.extraLayout.setVisibility(View.GONE);
-	          int size = DensityUtil.dip2px(this.context, 150.0F);
-	          this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, array.imageUrl, size, size), holder.imageView, this.detailActivity.graybmp, 0, 0, null, 0);
+	          int size = DensityUtil.dpToPx(this.context, 150.0F);
+	          this.detailActivity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, array.imageUrl, size, size), holder.imageView, this.detailActivity.graybmp, 0, 0, null, 0);
 	          holder.imageView.setOnClickListener(new ImagePreviewClickListener(this, array));
 
 	        } else {
@@ -151,8 +151,8 @@ public final class InfoListAdapter extends BaseAdapter
 				
 				            if (!extra.imageUrl.equals("")) {
 				              holder.extraImageView.setVisibility(View.VISIBLE);
-				              int size = DensityUtil.dip2px(this.context, 150.0F);
-				              this.detailActivity.imageDownload.display(this.context, ApiClient.getThumbnailUrl(this.context, extra.imageUrl, size, size), holder.extraImageView, this.detailActivity.graybmp, 0, 0, null, 0);
+				              int size = DensityUtil.dpToPx(this.context, 150.0F);
+				              this.detailActivity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, extra.imageUrl, size, size), holder.extraImageView, this.detailActivity.graybmp, 0, 0, null, 0);
 				              holder.extraImageView.setOnClickListener(new SubImagePreviewClickListener(this, extra));
 				
 				            } else {
@@ -182,7 +182,7 @@ public final class InfoListAdapter extends BaseAdapter
 	        
 	        localView.setBackgroundColor(localView.getResources().getColor(2131230752));
 	        localView.setClickable(true);
-	        localView.setOnClickListener(new ItemClickListener(this, array));
+	        localView.setOnClickListener(new InfoItemClickListener(this, array));
     	}
         return localView;
     }

@@ -33,22 +33,22 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
          ApiClient.log("ZhuiDebug", "StartLoadingHtml");
          try{
            // 从网络中获取用户主页内容
-           PersonDetailPageActivity.setResponse(activity, ApiClient.request(
+           PersonDetailPageActivity.setResponse(activity, ApiClient.loadContent(
                activity,
-               PersonDetailPageActivity.getRequest(activity).url,
-               PersonDetailPageActivity.getRequest(activity).id, 
+               PersonDetailPageActivity.getRequest(activity).extraParams,
+               PersonDetailPageActivity.getRequest(activity).sourceId, 
                "", 
-               PersonDetailPageActivity.getRequest(activity).type, 1, 0, "", "", 200, PersonDetailPageActivity.getRequest(activity), true));
+               PersonDetailPageActivity.getRequest(activity).actionType, 1, 0, "", "", 200, PersonDetailPageActivity.getRequest(activity), true));
            ApiClient.log("ZhuiDebug", "EndLoadingHtml");
            // The response is read through getResult, so setResponse must have filled it in.
-           if (!PersonDetailPageActivity.getResult(activity).choices.hasContent) 
+           if (!PersonDetailPageActivity.getResult(activity).status.hasContent) 
            {
              // hasContent = false表示要展示一个选择列表界面
-             ChoiceList choices = PersonDetailPageActivity.getResult(activity).choices;
+             ChoiceList choices = PersonDetailPageActivity.getResult(activity).status;
              // The list is shown through the handler on the UI thread. The loading flag is not
              // cleared on this path.
              PersonDetailPageActivity.getHandler(activity).post(new PersonDetailShowTask(this, choices));
-             activity.setTitle(PersonDetailPageActivity.getResult(activity).choices.title);
+             activity.setTitle(PersonDetailPageActivity.getResult(activity).status.title);
            }
            else 
            {

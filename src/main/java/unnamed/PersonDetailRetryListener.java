@@ -17,7 +17,7 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
     public final void onClick(DialogInterface dialog, final int which) {
       // 点击错误对话框中“重试”按钮的处理
       // 重新启动加载任务并显示进度对话框
-      new Thread(PersonDetailPageActivity.getLoadTask(owner.owner.activity)).start();
+      new Thread(PersonDetailPageActivity.getLoadRunnable(owner.owner.activity)).start();
       // The load task dismisses this dialog on both success and error.
       PersonDetailPageActivity.getProgressDialog(owner.owner.activity).show();
     }

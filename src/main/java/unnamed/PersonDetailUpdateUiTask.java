@@ -27,12 +27,12 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
       if (!PersonDetailPageActivity.isInGroup(owner.activity)) {
         // The menu and title on this screen are used only when the activity is not inside the
         // group.
-        owner.activity.menuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).adapterData);
-        owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).content));
+        owner.activity.menuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).menuItems);
+        owner.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).title));
       } else {
       // 如果在群组中显示，那么更新群组界面上的底部菜单和导航栏标题的显示内容
-        ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).adapterData);
-        ContentActivityGroup.groupTitleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).content));
+        ContentActivityGroup.groupMenuBar.setlistAdapter(owner.activity,PersonDetailPageActivity.getResult(owner.activity).menuItems);
+        ContentActivityGroup.groupTitleText.setText(Html.fromHtml(PersonDetailPageActivity.getResult(owner.activity).title));
       }
       // Runs only after the UI has been updated, so a new load cannot start halfway through an
       // update.

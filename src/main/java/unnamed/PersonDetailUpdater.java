@@ -43,8 +43,8 @@ public final class PersonDetailUpdater implements Runnable
                         // The avatar is requested as a square thumbnail of 64dp converted to
                         // pixels, for example 128px at density 2.0, so the server scales it to the
                         // view.
-                        int j = DensityUtil.dip2px(this.hostActivity, 64.0F);
-                        this.detailActivity.imageDownload.display(this.hostActivity, ApiClient.getThumbnailUrl(this.hostActivity, localPersonDetailData.avatarUrl, j, j), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
+                        int j = DensityUtil.dpToPx(this.hostActivity, 64.0F);
+                        this.detailActivity.imageDownload.display(this.hostActivity, ApiClient.buildImageUrl(this.hostActivity, localPersonDetailData.avatarUrl, j, j), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
                     }
                     else
                     {
@@ -121,7 +121,7 @@ public final class PersonDetailUpdater implements Runnable
                         PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837535));
                         PersonDetailPageActivity.getTopButton(this.detailActivity).setTextColor(this.detailActivity.getResources().getColor(2131230772));
                     }
-                    PersonDetailPageActivity.getTopButton(this.detailActivity).setOnClickListener(new TopButtonClickListener(this, localActionButtonInfo1));
+                    PersonDetailPageActivity.getTopButton(this.detailActivity).setOnClickListener(localActionButtonInfo1.enabled ? new TopButtonClickListener(this, localActionButtonInfo1) : null);
                 }
                 else
                 {

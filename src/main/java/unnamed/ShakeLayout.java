@@ -60,13 +60,13 @@ public final class ShakeLayout extends RelativeLayout {
         }
         switch (CShakeActivity.getShakeType(this.activity)) {
             case 11:
-                CShakeActivity.setResultHeight(this.activity, DensityUtil.dipToPx(context, 230.0f));
+                CShakeActivity.setResultHeight(this.activity, DensityUtil.dpToPx(context, 230.0f));
                 break;
             case 12:
-                CShakeActivity.setResultHeight(this.activity, DensityUtil.dipToPx(context, 96.0f));
+                CShakeActivity.setResultHeight(this.activity, DensityUtil.dpToPx(context, 96.0f));
                 break;
             case 19:
-                CShakeActivity.setResultHeight(this.activity, DensityUtil.dipToPx(context, 215.0f));
+                CShakeActivity.setResultHeight(this.activity, DensityUtil.dpToPx(context, 215.0f));
                 break;
         }
         CShakeActivity.setSoundManager(this.activity, new SoundManager());

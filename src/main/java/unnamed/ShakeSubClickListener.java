@@ -13,6 +13,6 @@ final class ShakeSubClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionHandler.open(this.updater.activity, (ActionItem) CShakeActivity.getResultItem(this.updater.activity).actions.get(0));
+        ActionHandler.handle(this.updater.activity, (ActionItem) CShakeActivity.getResultItem(this.updater.activity).actions.get(0));
     }
 }

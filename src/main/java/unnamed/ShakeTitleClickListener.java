@@ -13,6 +13,6 @@ final class ShakeTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionHandler.open(this.updater.activity, (ActionItem) CShakeActivity.getResultItem(this.updater.activity).actions.get(0));
+        ActionHandler.handle(this.updater.activity, (ActionItem) CShakeActivity.getResultItem(this.updater.activity).actions.get(0));
     }
 }

@@ -19,6 +19,6 @@ final class StartActionClickListener implements View.OnClickListener
 		localActionItem.actionType = 3;
 		localActionItem.sourceId = "3";
 		localActionItem.enabled = true;
-		ActionHandler.start(holder.activity, localActionItem);
+		ActionHandler.handle(holder.activity, localActionItem);
 	}
 }
