@@ -29,6 +29,9 @@ public class SiteServer {
 	/** Users by name (their password), and the user of each login string handed out. */
 	final Map<String, String> passwords = new HashMap<>();
 	final Map<String, String> sessions = new HashMap<>();
+	/** How many shakes of each type were answered, and the forms sent. */
+	final Map<String, Integer> shakes = new HashMap<>();
+	final JSONArray submissions = new JSONArray();
 
 	public SiteServer() throws Exception {
 		site = new JSONObject(new String(Files.readAllBytes(new File(DIR, "site.json").toPath()), "UTF-8"));
@@ -158,6 +161,34 @@ public class SiteServer {
 			return list(q);
 		case "GridPage":
 			return gridPage(q);
+		case "Shake": {
+			JSONArray results = site.getJSONObject("shake").optJSONArray(q.getOrDefault("ShakeType", ""));
+			if (results == null)
+				return null;
+			int count = shakes.merge(q.get("ShakeType"), 1, Integer::sum);
+			return new JSONObject().put("gridItems", new JSONArray().put(results.get((count - 1) % results.length())));
+		}
+		case "ActionForm": {
+			JSONObject form = site.getJSONObject("forms").optJSONObject(q.getOrDefault("SourceID", ""));
+			return form == null ? failure("The form does not exist") : new JSONObject(form.toString());
+		}
+		case "ActionSubmit": {
+			JSONObject form = site.getJSONObject("forms").optJSONObject(q.getOrDefault("SourceID", ""));
+			if (form == null)
+				return failure("The form does not exist");
+			JSONObject values = new JSONObject();
+			StringBuilder said = new StringBuilder();
+			JSONArray items = form.getJSONArray("items");
+			for (int i = 0; i < items.length(); i++) {
+				String field = items.getJSONObject(i).getString("name");
+				if (q.containsKey(field)) {
+					values.put(field, q.get(field));
+					said.append(said.length() == 0 ? "" : ", ").append(field).append("=").append(q.get(field));
+				}
+			}
+			submissions.put(values);
+			return new JSONObject().put("status", status(true, "Thank you! Received " + said));
+		}
 		case "Detail": {
 			JSONObject page = site.getJSONObject("details").optJSONObject(q.getOrDefault("SourceID", ""));
 			return page == null ? null : new JSONObject(page.toString());

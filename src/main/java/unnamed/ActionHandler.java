@@ -6,9 +6,11 @@ import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.prirelio.client1526665.ActionActivity;
 import cn.prirelio.client1526665.CListActivity;
 import cn.prirelio.client1526665.CListGalleryActivity;
 import cn.prirelio.client1526665.CListMapActivity;
+import cn.prirelio.client1526665.CShakeActivity;
 import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.CommodityDetailPageActivity;
@@ -46,6 +48,8 @@ public class ActionHandler {
 	public static final int MAP_LIST = 10;
 	/** A person's page and a product's page. */
 	public static final int PERSON = 11, COMMODITY = 12;
+	/** The shake screen of a result type (sourceId) and an action form. */
+	public static final int SHAKE = 13, FORM = 14;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -80,6 +84,10 @@ public class ActionHandler {
 			return new Intent(context, PersonDetailPageActivity.class).putExtra("ActionItem", item);
 		case COMMODITY:
 			return new Intent(context, CommodityDetailPageActivity.class).putExtra("ActionItem", item);
+		case SHAKE:
+			return new Intent(context, CShakeActivity.class).putExtra("ActionItem", item);
+		case FORM:
+			return new Intent(context, ActionActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

@@ -72,26 +72,23 @@ public class ApiClient {
 		return result;
 	}
 
-	/**
-	 * A detail page (person or product) of type and id, with params added to the request; force
-	 * skips a copy fetched in the last minute.
-	 */
+	/** A detail page (person or product) of type and id, with params added to the request; each request is fresh. */
 	public static DetailResult loadContent(Context context, String params, String id, String unused, int type, int page, int imageSize, String sort,
 			String filter, int pageSize, ActionItem item, boolean force) throws Exception {
 		String url = AppConfig.getServerUrl(context, "") + "/content/Detail." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + id
 				+ "&Type=" + type + "&ZID=" + item.zid + "&PageIndex=" + page + "&PageSize=" + pageSize + params + AppConfig.getUrlParams(context);
-		return new DetailResult(FileDownloader.getContent(context, url, 60, !force, true));
+		return new DetailResult(FileDownloader.getContent(context, url, 0, false, true));
 	}
 
-	/**
-	 * A page of a grid, image-text grid or gallery for the action; force skips a copy fetched in
-	 * the last minute.
-	 */
+	/** A page of a grid, image-text grid or gallery for the action. */
 	public static PageResult loadPage(Context context, ActionItem item, int page, int imageSize, boolean force) throws Exception {
-		String url = AppConfig.getServerUrl(context, "") + "/content/GridPage." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID="
-				+ item.sourceId + "&ZID=" + item.zid + "&PageIndex=" + page + "&PageSize=18&ImageSize=" + imageSize + "&CategoryID=" + item.categoryId
-				+ item.extraParams + AppConfig.getUrlParams(context);
-		return new PageResult(FileDownloader.getContent(context, url, 60, !force, true));
+		return requestList(context, AppConfig.getServerUrl(context, "") + "/content/GridPage." + AppConfig.pageExtension + "?ActionID=" + item.actionId
+				+ "&SourceID=" + item.sourceId + "&ZID=" + item.zid + "&PageSize=18&CategoryID=" + item.categoryId + item.extraParams, page, imageSize, force);
+	}
+
+	/** A page of the list at url, with its items' images of imageSize px; each request is fresh, forced or not. */
+	public static PageResult requestList(Context context, String url, int page, int imageSize, boolean force) throws Exception {
+		return new PageResult(FileDownloader.getContent(context, url + "&PageIndex=" + page + "&ImageSize=" + imageSize + AppConfig.getUrlParams(context), 0, false, true));
 	}
 
 	/** The address of an image scaled to width by height; a relative address is on the server. */

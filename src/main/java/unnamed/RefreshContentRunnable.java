@@ -64,11 +64,11 @@ final class RefreshContentRunnable
         button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(2130837600));
         // The value is opaque black (0xFF000000).
         button.setTextColor(-16777216);
-        button.setText(((ActionItem)this.owner.activity.actionData.buttons.get(k)).name);
+        button.setText(((ActionItem)this.owner.activity.actionData.buttons.get(k)).title);
         ActionItem buttonItem = (ActionItem) this.owner.activity.actionData.buttons.get(k);
         ArrayList items = this.owner.activity.actionData.items;
         // Each button gets the full item list along with its own item.
-        button.setOnClickListener(new ActionButtonClickListener(this, buttonItem, items));
+        button.setOnClickListener(new ActionItemClickListener2(this, buttonItem, items));
         buttonLayout.addView(button, new LinearLayout.LayoutParams(-2, -2));
         // The layout is removed before it is added again, so it appears only once, at the end of
         // the content.

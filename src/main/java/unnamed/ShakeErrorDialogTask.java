@@ -6,7 +6,7 @@ import cn.prirelio.client1526665.CShakeActivity;
 import cn.prirelio.client1526665.R;
 
 public final class ShakeErrorDialogTask implements Runnable {
-    private CShakeActivity activity;
+    final CShakeActivity activity;
 
     public ShakeErrorDialogTask(CShakeActivity cShakeActivity) {
         this.activity = cShakeActivity;

@@ -15,7 +15,7 @@ public final class ShakeRequestTask implements Runnable {
             CShakeActivity.setRequesting(this.activity, true);
             CShakeActivity.setShakeResult(this.activity, ApiClient.requestList(this.activity, CShakeActivity.getRequestUrl(this.activity), 0, CShakeActivity.getImageSize(this.activity), false));
             if (CShakeActivity.getShakeResult(this.activity).status.success) {
-                CShakeActivity.setResultItem(this.activity, (GridItem) CShakeActivity.getShakeResult(this.activity).items.get(0));
+                CShakeActivity.setResultItem(this.activity, (GridItem) CShakeActivity.getShakeResult(this.activity).gridItems.get(0));
                 CShakeActivity.getHandler(this.activity).post(CShakeActivity.getShowResultTask(this.activity));
             } else {
                 this.activity.showNetworkError();

@@ -1,0 +1,178 @@
+package cn.prirelio.client1526665;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Html;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import unnamed.ActionData;
+import unnamed.ActionDialogOwner;
+import unnamed.ActionItem;
+import unnamed.ActionItem2;
+import unnamed.ActionLoadTask;
+import unnamed.AppConfig;
+import unnamed.CameraClickListener;
+import unnamed.FileDownloader;
+import unnamed.HttpResult;
+
+/**
+ * An action form for its ActionItem: labels, texts to enter and a camera picture, sent by one of
+ * its buttons after the user confirms.
+ */
+public class ActionActivity extends BaseActivity {
+	public ProgressDialog progressDialog;
+	public LinearLayout contentLayout;
+	public ActionData actionData;
+	public boolean loaded;
+	public ActionItem item;
+	boolean innerMode, hasPendingAction;
+	ActionItem pendingAction, submitButton;
+	ArrayList pendingTarget;
+	Context pendingExtra;
+	ImageView cameraView;
+	final ActionLoadTask loadTask = new ActionLoadTask(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		innerMode = getIntent().getBooleanExtra("InnerMode", false);
+		contentLayout = new LinearLayout(this);
+		contentLayout.setOrientation(LinearLayout.VERTICAL);
+		contentLayout.setPadding(12, 12, 12, 12);
+		mainview.addView(contentLayout);
+		if (!innerMode) {
+			initView();
+			leftLayout.setVisibility(android.view.View.VISIBLE);
+			titlebar.setVisibility(android.view.View.VISIBLE);
+			btn_left.setOnClickListener(v -> finish());
+			btn_menu.setOnClickListener(v -> menuBar.toggleMenu());
+		}
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getString(R.string.common_loading));
+		progressDialog.show();
+		new Thread(loadTask).start();
+	}
+
+	/** The view of one field; a camera field keeps its picture's view. */
+	public static void addItemView(ActionActivity a, LinearLayout layout, ActionItem2 field, int index) {
+		TextView label = new TextView(a);
+		label.setText(Html.fromHtml(field.label));
+		layout.addView(label);
+		if (field.kind == ActionItem2.TEXT) {
+			EditText text = new EditText(a);
+			text.setText(field.value);
+			text.setTag(field);
+			layout.addView(text);
+		} else if (field.kind == ActionItem2.CAMERA) {
+			Button camera = new Button(a);
+			camera.setText(R.string.take_picture);
+			camera.setOnClickListener(new CameraClickListener(a));
+			layout.addView(camera);
+			a.cameraView = new ImageView(a);
+			a.cameraView.setTag(field);
+			layout.addView(a.cameraView, new LinearLayout.LayoutParams(200, 150));
+		}
+	}
+
+	public static void onItemsAdded(ActionActivity a) {
+		a.progressDialog.dismiss();
+	}
+
+	/** A button: asks, then sends the form; one pressed before the form is there waits for it. */
+	public static void onActionItemClick(ActionActivity a, Context context, ActionItem button, ArrayList items) {
+		if (!a.loaded) {
+			a.pendingAction = button;
+			a.pendingTarget = items;
+			a.pendingExtra = context;
+			a.hasPendingAction = true;
+			return;
+		}
+		a.submitButton = button;
+		new ActionDialogOwner(a.loadTask, button);
+	}
+
+	public void runAction(ActionItem action, ArrayList target, Context extra) {
+		onActionItemClick(this, extra, action, target);
+	}
+
+	/** Sends the entered values with the button's source, and shows the server's answer. */
+	public static Runnable getSubmitTask(final ActionActivity a) {
+		StringBuilder values = new StringBuilder();
+		for (int i = 0; i < a.contentLayout.getChildCount(); i++) {
+			android.view.View v = a.contentLayout.getChildAt(i);
+			if (v.getTag() instanceof ActionItem2)
+				values.append("&").append(URLEncoder.encode(((ActionItem2) v.getTag()).name)).append("=")
+						.append(URLEncoder.encode(v instanceof EditText ? ((EditText) v).getText().toString() : ((ActionItem2) v.getTag()).value));
+		}
+		final String url = AppConfig.getServerUrl(a, "") + "/content/ActionSubmit." + AppConfig.pageExtension + "?SourceID=" + a.item.sourceId + "&Button="
+				+ a.submitButton.sourceId + values + AppConfig.getUrlParams(a);
+		return new Runnable() {
+			public void run() {
+				try {
+					showMessage(a, new HttpResult(FileDownloader.getContent(a, url, 0, false, true)).status.message);
+				} catch (Exception e) {
+					showMessage(a, e.getMessage());
+				}
+			}
+		};
+	}
+
+	/** From any thread: closes the loading dialog and shows message. */
+	public static void showMessage(final ActionActivity a, final String message) {
+		a.handler.post(new Runnable() {
+			public void run() {
+				a.progressDialog.dismiss();
+				new AlertDialog.Builder(a).setTitle(R.string.MsgAlert_Title).setMessage(message).setPositiveButton(R.string.MsgSure, null).show();
+			}
+		});
+	}
+
+	/** The camera's picture (request 1) comes into the form's camera field. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode != 1 || resultCode != RESULT_OK || cameraView == null)
+			return;
+		File photo = new File(Environment.getExternalStorageDirectory(), "Android/data/" + getPackageName() + "/files/camera.jpg");
+		((ActionItem2) cameraView.getTag()).value = photo.getPath();
+		cameraView.setImageBitmap(BitmapFactory.decodeFile(photo.getPath()));
+	}
+
+	public static boolean isInGroup(ActionActivity a) {
+		return a.innerMode;
+	}
+
+	public static boolean hasPendingAction(ActionActivity a) {
+		return a.hasPendingAction;
+	}
+
+	public static void setHasPendingAction(ActionActivity a, Boolean pending) {
+		a.hasPendingAction = pending;
+	}
+
+	public static ActionItem getPendingAction(ActionActivity a) {
+		return a.pendingAction;
+	}
+
+	public static ArrayList getPendingTarget(ActionActivity a) {
+		return a.pendingTarget;
+	}
+
+	public static Context getPendingExtra(ActionActivity a) {
+		return a.pendingExtra;
+	}
+}
