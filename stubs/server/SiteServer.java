@@ -29,7 +29,7 @@ public class SiteServer {
 	/** Users by name (their password), and the user of each login string handed out. */
 	final Map<String, String> passwords = new HashMap<>();
 	final Map<String, String> sessions = new HashMap<>();
-	/** How many shakes of each type were answered, and the forms sent. */
+	/** How many shakes of each type (and orders of each item) were answered, and the forms sent. */
 	final Map<String, Integer> shakes = new HashMap<>();
 	final JSONArray submissions = new JSONArray();
 
@@ -76,11 +76,15 @@ public class SiteServer {
 					send(exchange, 404, "text/plain", "no such image".getBytes());
 				return;
 			}
+			if (path.equals("/pay/Plugin.apk")) {
+				send(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(new File(DIR, "pay-plugin.apk").toPath()));
+				return;
+			}
 			if (path.startsWith("/html/") && site.getJSONObject("htmlPages").has(path.substring(6))) {
 				send(exchange, 200, "text/html; charset=utf-8", site.getJSONObject("htmlPages").getString(path.substring(6)).getBytes("UTF-8"));
 				return;
 			}
-			String name = path.replaceAll("^/(content|passport|utility)/|\\.[a-z]+$", "");
+			String name = path.replaceAll("^/(content|passport|utility|pay)/|\\.[a-z]+$", "");
 			if (name.equals("PageScript")) {
 				send(exchange, 200, "text/plain; charset=utf-8", site.getJSONObject("scripts").optString(q.getOrDefault("Url", "")).getBytes("UTF-8"));
 				return;
@@ -161,6 +165,18 @@ public class SiteServer {
 			return list(q);
 		case "GridPage":
 			return gridPage(q);
+		case "PayList":
+		case "PayGet": {
+			JSONObject order = site.getJSONObject("pay").getJSONObject("orders").optJSONObject(q.getOrDefault("SourceID", ""));
+			if (order == null)
+				return failure("The order does not exist");
+			if (name.equals("PayList"))
+				return new JSONObject().put("methods", order.get("methods"));
+			int count = shakes.merge("order " + q.get("SourceID"), 1, Integer::sum);
+			String info = "partner=\"demo\"&out_trade_no=\"" + q.get("SourceID") + "-" + count + "\"&subject=\"" + order.get("subject") + "\"&total_fee=\""
+					+ order.get("price") + "\"&pay_type=\"" + q.getOrDefault("PayType", "") + "\"";
+			return new JSONObject().put("orderInfo", info).put("verifyKey", site.getJSONObject("pay").get("verifyKey"));
+		}
 		case "Shake": {
 			JSONArray results = site.getJSONObject("shake").optJSONArray(q.getOrDefault("ShakeType", ""));
 			if (results == null)

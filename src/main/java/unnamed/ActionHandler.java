@@ -16,6 +16,7 @@ import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.CommodityDetailPageActivity;
 import cn.prirelio.client1526665.ContentShowActivity;
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.PaylistActivity;
 import cn.prirelio.client1526665.PersonDetailPageActivity;
 import cn.prirelio.client1526665.PhoneGap;
 import cn.prirelio.client1526665.WebActivity;
@@ -50,6 +51,8 @@ public class ActionHandler {
 	public static final int PERSON = 11, COMMODITY = 12;
 	/** The shake screen of a result type (sourceId) and an action form. */
 	public static final int SHAKE = 13, FORM = 14;
+	/** The pay methods for an order. */
+	public static final int PAY = 15;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -88,6 +91,8 @@ public class ActionHandler {
 			return new Intent(context, CShakeActivity.class).putExtra("ActionItem", item);
 		case FORM:
 			return new Intent(context, ActionActivity.class).putExtra("ActionItem", item);
+		case PAY:
+			return new Intent(context, PaylistActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

@@ -17,6 +17,10 @@ public class ActionItem implements Serializable {
 	public String categoryId = "";
 	public String title = "";
 	public int zid;
+	/** The server of the action, "" for the app's own; the result a pay screen closes with; seconds a reply may be reused. */
+	public String serverHost = "";
+	public int uiControl;
+	public int cacheTime;
 	public int iconType;
 	public int actionCode;
 	public int status;
@@ -38,6 +42,9 @@ public class ActionItem implements Serializable {
 		extraParams = json.optString("extraParams");
 		title = json.optString("title");
 		zid = json.optInt("zid");
+		serverHost = json.optString("serverHost");
+		uiControl = json.optInt("uiControl");
+		cacheTime = json.optInt("cacheTime");
 		iconType = json.optInt("iconType");
 		actionCode = json.optInt("actionCode");
 		status = json.optInt("status");

@@ -17,13 +17,13 @@ public class FileDownloader {
 	static final HashMap<String, Object[]> cache = new HashMap<String, Object[]>();
 
 	/**
-	 * The body as UTF-8 text. With useCache a reply fetched less than cacheSeconds ago (any age when
-	 * cacheSeconds is 0 or less) is given again; checkStatus makes a status other than 200 throw.
+	 * The body as UTF-8 text. With useCache a reply fetched less than cacheSeconds ago is given
+	 * again; checkStatus makes a status other than 200 throw.
 	 */
 	public static String getContent(Context context, String url, int cacheSeconds, boolean useCache, boolean checkStatus) throws Exception {
 		synchronized (cache) {
 			Object[] hit = cache.get(url);
-			if (useCache && hit != null && (cacheSeconds <= 0 || System.currentTimeMillis() - (Long) hit[0] < cacheSeconds * 1000L))
+			if (useCache && hit != null && System.currentTimeMillis() - (Long) hit[0] < cacheSeconds * 1000L)
 				return (String) hit[1];
 		}
 		String body = new String(getBytes(url, checkStatus), "UTF-8");

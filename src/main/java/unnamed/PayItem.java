@@ -17,7 +17,6 @@ import cn.prirelio.client1526665.PaylistActivity;
      */
     public PayItem(PaylistActivity activity, String name, int type) {
       this.name = name;
-      // The constructor argument is not used, so every item gets type 1.
-      this.type = 1;
+      this.type = type;
     }
   }

@@ -51,7 +51,7 @@ import java.util.List;
           if (isInstalled) {
               PayTask pt = new PayTask(
                   adapter.activity,
-                  adapter.activity.merchantId,
+                  adapter.activity.item,
                   adapter.context,
                   ((PayItem)adapter.items.get(position)).type
               );

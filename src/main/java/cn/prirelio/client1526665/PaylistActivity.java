@@ -1,0 +1,74 @@
+package cn.prirelio.client1526665;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import unnamed.ActionItem;
+import unnamed.AppConfig;
+import unnamed.FileDownloader;
+import unnamed.PayItem;
+import unnamed.PayListAdapter;
+import unnamed.PayListResponse;
+import unnamed.PayResultHandler;
+
+/**
+ * The pay methods for its ActionItem; paying closes the screen with the item's uiControl result.
+ */
+public class PaylistActivity extends BaseActivity {
+	public ActionItem item;
+	public ArrayList items = new ArrayList();
+	PayListResponse response;
+	ProgressDialog progressDialog;
+	ListView list;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		handler = new PayResultHandler(this);
+		item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		list = new ListView(this);
+		mainview.addView(list);
+		initView();
+		leftLayout.setVisibility(View.VISIBLE);
+		titlebar.setVisibility(View.VISIBLE);
+		btn_left.setOnClickListener(v -> finish());
+		btn_menu.setVisibility(View.GONE);
+		titleText.setText(R.string.paytypeutil);
+		new Thread(() -> {
+			try {
+				final PayListResponse methods = new PayListResponse(FileDownloader.getContent(this, AppConfig.getServerUrl(this, item.serverHost) + "/pay/PayList."
+						+ AppConfig.pageExtension + "?SourceID=" + item.sourceId + AppConfig.getUrlParams(this), 0, false, true));
+				runOnUiThread(() -> {
+					for (JSONObject method : methods.methods)
+						items.add(new PayItem(this, method.optString("name"), method.optInt("type")));
+					list.setAdapter(new PayListAdapter(this, this));
+				});
+			} catch (Exception e) {
+				runOnUiThread(() -> unnamed.ApiClient.showDialog(this, getString(R.string.MsgTip), e.getMessage(), 0));
+			}
+		}).start();
+	}
+
+	public void dismissProgress() {
+		if (progressDialog != null)
+			progressDialog.dismiss();
+	}
+
+	public static PayListResponse getResponse(PaylistActivity a) {
+		return a.response;
+	}
+
+	public static void setResponse(PaylistActivity a, PayListResponse response) {
+		a.response = response;
+	}
+
+	public static void setProgressDialog(PaylistActivity a, ProgressDialog dialog) {
+		a.progressDialog = dialog;
+	}
+}
