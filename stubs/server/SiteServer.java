@@ -76,6 +76,10 @@ public class SiteServer {
 					send(exchange, 404, "text/plain", "no such image".getBytes());
 				return;
 			}
+			if (path.startsWith("/media/") && new File(DIR, "media/" + new File(path).getName()).isFile()) {
+				send(exchange, 200, "audio/wav", Files.readAllBytes(new File(DIR, "media/" + new File(path).getName()).toPath()));
+				return;
+			}
 			if (path.equals("/pay/Plugin.apk")) {
 				send(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(new File(DIR, "pay-plugin.apk").toPath()));
 				return;

@@ -15,7 +15,9 @@ import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.CommodityDetailPageActivity;
 import cn.prirelio.client1526665.ContentShowActivity;
+import cn.prirelio.client1526665.FileListActivity;
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.MediaPlayerActivity;
 import cn.prirelio.client1526665.PaylistActivity;
 import cn.prirelio.client1526665.PersonDetailPageActivity;
 import cn.prirelio.client1526665.PhoneGap;
@@ -53,6 +55,8 @@ public class ActionHandler {
 	public static final int SHAKE = 13, FORM = 14;
 	/** The pay methods for an order. */
 	public static final int PAY = 15;
+	/** The file browser and the media player (sourceId: the media's address). */
+	public static final int FILES = 17, MEDIA = 18;
 	/** An account screen, named by sourceId: manage, login, register or userinfo. */
 	public static final int ACCOUNT = 21;
 	public static final int OPTIONS = 22;
@@ -93,6 +97,10 @@ public class ActionHandler {
 			return new Intent(context, ActionActivity.class).putExtra("ActionItem", item);
 		case PAY:
 			return new Intent(context, PaylistActivity.class).putExtra("ActionItem", item);
+		case FILES:
+			return new Intent(context, FileListActivity.class).putExtra("ActionItem", item);
+		case MEDIA:
+			return new Intent(context, MediaPlayerActivity.class).putExtra("ActionItem", item);
 		case ACCOUNT:
 			Class<?> screen = item.sourceId.equals("login") ? LoginActivity.class : item.sourceId.equals("register") ? RegActivity.class
 					: item.sourceId.equals("userinfo") ? UserInfoActivity.class : ManageAccountActivity.class;

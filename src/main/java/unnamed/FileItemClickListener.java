@@ -39,7 +39,7 @@ final class FileItemClickListener implements View.OnClickListener {
 				} else {
 					String path = (String) FileListActivity.getFilePaths(adapter.activity).get(position);
 					new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_open_file)
-							.setPositiveButton(R.string.label_exit, new OpenFileConfirmListener(this, path))
+							.setPositiveButton(R.string.ok_txt, new OpenFileConfirmListener(this, path))
 							.setNegativeButton(R.string.label_cancel, new OpenFileCancelListener(this)).show();
 				}
 			}

@@ -19,7 +19,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 		// playback.
 		MediaPlayerActivity.getLoadingView(this.activity).setVisibility(View.GONE);
 		MediaPlayerActivity.getTimeText(this.activity).setVisibility(View.VISIBLE);
-		MediaPlayerActivity.getTitleText(this.activity).setText("film");
+		MediaPlayerActivity.getTitleText(this.activity).setText(this.activity.getTitle());
 		player.start();
 		// First update after one second, then every second. Each prepare adds another repeating
 		// task.

@@ -36,6 +36,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base);
 		mainview = (MainView) findViewById(R.id.mainview);
+		menuBar = (MenuBar) findViewById(R.id.menubar);
 		graybmp = BitmapFactory.decodeResource(getResources(), R.drawable.graybmp);
 	}
 
