@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Replacement for the app builder's web server, which can't be had: serves the paths that the app
  * requests from the demo site in site.json and the images beside it, on 127.0.0.1.
- * Run: java server.SiteServer [port] (default 18526, as the app's server_url setting says).
+ * It listens on port 18526, as the app's server_url setting says.
  */
 public class SiteServer {
 	public static final int PORT = 18526;
@@ -49,10 +49,6 @@ public class SiteServer {
 		} catch (BindException e) {
 			server = null;
 		}
-	}
-
-	public static void main(String[] args) throws Exception {
-		new SiteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
 	}
 
 	HttpServer start(int port) throws Exception {

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class StartActionClickListener implements View.OnClickListener
 {
-	private ActivityHolder holder;
+	private ActivityRef holder;
 
-	StartActionClickListener(ActivityHolder paramInit)
+	StartActionClickListener(ActivityRef paramInit)
 	{
 		this.holder = paramInit;
 	}

@@ -29,6 +29,9 @@ public class CListGridActivity extends BaseActivity {
 	public ProgressDialog progressDialog;
 	public GridView gridView;
 	public PageResult pageResult;
+	/** Whether a failure's choices were shown; the start button, shown when a page has no tiles. */
+	public boolean choicesShown;
+	public android.widget.Button startButton;
 	ArrayList gridItems = new ArrayList();
 	ArrayList categoryItems = new ArrayList();
 	boolean reload = true;
@@ -37,7 +40,11 @@ public class CListGridActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		startButton = new android.widget.Button(this);
+		startButton.setText(R.string.start_action_title);
+		startButton.setVisibility(android.view.View.GONE);
 		mainview.addView(new GridLayoutView(this, this));
+		mainview.addView(startButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
 	}
 
 	/** Marks the page action that is the one shown. */

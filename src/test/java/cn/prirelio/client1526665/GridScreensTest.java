@@ -90,7 +90,22 @@ public class GridScreensTest {
 
 	@Test
 	public void imageGridErrorOffersActionsAndRetry() throws Exception {
-		retryThenRunTheOfferedAction(open(CListGridActivity.class, ActionHandler.GRID, "missing"));
+		CListGridActivity a = open(CListGridActivity.class, ActionHandler.GRID, "missing");
+		retryThenRunTheOfferedAction(a);
+		assertTrue(a.choicesShown);
+	}
+
+	@Test
+	public void anEmptyGridOffersTheStartAction() throws Exception {
+		CListGridActivity a = open(CListGridActivity.class, ActionHandler.GRID, "empty");
+		TestSupport.waitFor(() -> a.startButton.getVisibility() == android.view.View.VISIBLE);
+		a.startButton.performClick();
+		Intent start = shadowOf(a).getNextStartedActivity();
+		ActionItem action = (ActionItem) start.getSerializableExtra("ActionItem");
+		assertEquals(700, action.actionId);
+		assertEquals("Start", action.title);
+		CListGridActivity grid = Robolectric.buildActivity(CListGridActivity.class, start).setup().get();
+		TestSupport.waitFor(() -> grid.titleText.getText().toString().equals("Start here"));
 	}
 
 	@Test
