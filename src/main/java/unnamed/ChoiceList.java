@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import cn.prirelio.client1526665.R;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,6 +21,16 @@ public class ChoiceList {
 	public boolean hasContent;
 	public String title;
 	public ArrayList actions = new ArrayList();
+
+	/** The rows of its dialog: the actions' titles, then Retry unless noRetry. */
+	public CharSequence[] rows(Context context) {
+		CharSequence[] rows = new CharSequence[actions.size() + (noRetry ? 0 : 1)];
+		for (int i = 0; i < actions.size(); i++)
+			rows[i] = ((ActionItem) actions.get(i)).title;
+		if (!noRetry)
+			rows[rows.length - 1] = context.getString(R.string.MsgRetry);
+		return rows;
+	}
 
 	public ChoiceList(JSONObject json) {
 		success = json.optBoolean("success");

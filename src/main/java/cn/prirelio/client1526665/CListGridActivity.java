@@ -71,11 +71,7 @@ public class CListGridActivity extends BaseActivity {
 
 	/** A failure reply: its message, the actions it offers and, unless noRetry, Retry. */
 	public static void showChoices(CListGridActivity a, ChoiceList status) {
-		CharSequence[] items = new CharSequence[status.actions.size() + (status.noRetry ? 0 : 1)];
-		for (int i = 0; i < status.actions.size(); i++)
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		if (!status.noRetry)
-			items[items.length - 1] = a.getString(R.string.MsgRetry);
+		CharSequence[] items = status.rows(a);
 		new AlertDialog.Builder(a).setTitle(status.message).setItems(items, new ActionItemDialogListener(a, status, items)).show();
 	}
 

@@ -107,11 +107,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 	public void showStatus(CommodityDetailPageActivity a, ChoiceList status) {
 		loading = false;
 		progressDialog.dismiss();
-		CharSequence[] items = new CharSequence[status.actions.size() + (status.noRetry ? 0 : 1)];
-		for (int i = 0; i < status.actions.size(); i++)
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		if (!status.noRetry)
-			items[items.length - 1] = getString(R.string.MsgRetry);
+		CharSequence[] items = status.rows(this);
 		new AlertDialog.Builder(this).setTitle(status.message).setItems(items, new CommodityMenuClickListener(this, status, items)).show();
 	}
 

@@ -73,11 +73,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	public void showChoiceList(PersonDetailPageActivity a, ChoiceList choices) {
 		loading = false;
 		progressDialog.dismiss();
-		CharSequence[] items = new CharSequence[choices.actions.size() + (choices.noRetry ? 0 : 1)];
-		for (int i = 0; i < choices.actions.size(); i++)
-			items[i] = ((ActionItem) choices.actions.get(i)).title;
-		if (!choices.noRetry)
-			items[items.length - 1] = getString(R.string.MsgRetry);
+		CharSequence[] items = choices.rows(this);
 		new AlertDialog.Builder(this).setTitle(choices.title).setItems(items, new ChoiceDialogClickListener(this, choices, items)).show();
 	}
 
