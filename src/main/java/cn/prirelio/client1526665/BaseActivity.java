@@ -50,6 +50,5 @@ public class BaseActivity extends Activity {
 		btn_left = (ImageButton) findViewById(R.id.btn_left);
 		btn_menu = findViewById(R.id.btn_menu);
 		titleText = (TextView) findViewById(R.id.titleText);
-		menuBar = (MenuBar) findViewById(R.id.menubar);
 	}
 }
