@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -42,6 +43,11 @@ public class BaseActivity extends Activity {
 
 	public static Handler getHandler(BaseActivity activity) {
 		return activity.handler;
+	}
+
+	/** Hides the soft keyboard of the screen. */
+	public static void hideKeyboard(BaseActivity a) {
+		((InputMethodManager) a.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	public void initView() {

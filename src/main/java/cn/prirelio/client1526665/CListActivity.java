@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
 import cn.prirelio.client1526665.component.MenuBar;
@@ -123,10 +122,6 @@ public class CListActivity extends BaseActivity {
 
 	public static MenuBar getMenuBar(CListActivity a) {
 		return a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar;
-	}
-
-	public static void hideKeyboard(CListActivity a) {
-		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	public static void setClearList(CListActivity a, boolean clear) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
@@ -103,10 +102,6 @@ public class CListGalleryActivity extends BaseActivity {
 		(a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar).hideMenu();
 		a.progressDialog.show();
 		new Thread(getLoadRunnable(a)).start();
-	}
-
-	public static void hideKeyboard(CListGalleryActivity a) {
-		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	public static void setClearList(CListGalleryActivity a, boolean clear) {
