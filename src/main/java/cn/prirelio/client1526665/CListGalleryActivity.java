@@ -18,6 +18,7 @@ import unnamed.BannerAdapter;
 import unnamed.CategoryInfo;
 import unnamed.ChoiceList;
 import unnamed.DialogItemClickListener;
+import unnamed.GalleryHandler;
 import unnamed.GalleryImageAdapter;
 import unnamed.GalleryLayout;
 import unnamed.GalleryLoadRunnable;
@@ -45,6 +46,7 @@ public class CListGalleryActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		handler = new GalleryHandler(this);
 		mainview.addView(new GalleryLayout(this, this));
 		caption = (TextView) findViewById(R.id.gallery_caption);
 		rows = (ListView) findViewById(R.id.gallery_rows);

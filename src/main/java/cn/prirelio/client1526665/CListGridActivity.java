@@ -12,6 +12,7 @@ import unnamed.ActionItem;
 import unnamed.ActionItemDialogListener;
 import unnamed.ActivityRef;
 import unnamed.ChoiceList;
+import unnamed.GridDataBindRunnable;
 import unnamed.GridLayoutView;
 import unnamed.PageResult;
 
@@ -45,6 +46,13 @@ public class CListGridActivity extends BaseActivity {
 		startButton.setVisibility(android.view.View.GONE);
 		mainview.addView(new GridLayoutView(this, this));
 		mainview.addView(startButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+	}
+
+	/** Back at the front, the shared menu and title show this grid's again. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		new GridDataBindRunnable(this).run();
 	}
 
 	/** Marks the page action that is the one shown. */

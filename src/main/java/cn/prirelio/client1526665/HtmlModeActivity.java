@@ -1,6 +1,7 @@
 package cn.prirelio.client1526665;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -12,12 +13,15 @@ import java.util.Stack;
 import unnamed.ActionItem;
 import unnamed.AppConfig;
 import unnamed.BrowserBackClickListener;
+import unnamed.CancelDialogListener;
 import unnamed.DownloadPromptListener;
 import unnamed.ExitConfirmHandler;
+import unnamed.ExitDialogListener;
 import unnamed.ForwardClickListener;
 import unnamed.HistoryEntry;
 import unnamed.HtmlBackClickListener;
 import unnamed.HtmlConfig;
+import unnamed.HtmlModeHolder;
 import unnamed.HtmlWebViewClient;
 import unnamed.JsAlertChromeClient;
 import unnamed.PanelDragTouchListener;
@@ -60,11 +64,22 @@ public class HtmlModeActivity extends Activity {
 		findViewById(R.id.html_panel_back).setOnClickListener(new HtmlBackClickListener(this));
 		findViewById(R.id.html_grip).setOnTouchListener(new PanelDragTouchListener(this));
 		findViewById(R.id.html_float).setOnTouchListener(new ExitConfirmHandler(this));
+		new HtmlModeHolder(this);
 		ActionItem item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		config.customTitle = !item.title.equals("");
 		if (config.customTitle)
 			setTitle(item.title);
 		webView.loadUrl(item.sourceId.startsWith("http") ? item.sourceId : AppConfig.getServerUrl(this, "") + item.sourceId);
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (webView.canGoBack()) {
+			webView.goBack();
+			return;
+		}
+		new AlertDialog.Builder(this).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit)
+				.setPositiveButton(R.string.label_exit, new ExitDialogListener(this)).setNegativeButton(R.string.label_cancel, new CancelDialogListener(this)).show();
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
@@ -105,15 +106,32 @@ public class BrowsersTest {
 		assertEquals(View.GONE, HtmlModeActivity.getToolbarView(a).getVisibility());
 	}
 
+	static void pressBack(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
 	@Test
-	public void exitDialogOnTheFirstPageExitsOrStays() throws Exception {
+	public void backStepsBackThenAsksOnTheFirstPageToExitOrStay() throws Exception {
 		HtmlModeActivity a = open(HtmlModeActivity.class, ActionHandler.HTML_MODE, "/html/guide.html");
-		a.findViewById(R.id.html_panel_back).performClick();
+		shadowOf(a.webView).setCanGoBack(true);
+		pressBack(a);
+		assertEquals(1, shadowOf(a.webView).getGoBackInvocations());
+		shadowOf(a.webView).setCanGoBack(false);
+		pressBack(a);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertFalse(a.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+		pressBack(a);
+		exit(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(a.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+		a = open(HtmlModeActivity.class, ActionHandler.HTML_MODE, "/html/guide.html");
+		a.findViewById(R.id.html_panel_back).performClick();
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog() == ask);
 
 		PhoneGap page = open(PhoneGap.class, ActionHandler.PHONEGAP, "/html/guide.html");
 		assertEquals(SERVER + "/html/guide.html", shadowOf(page.webView).getLastLoadedUrl());

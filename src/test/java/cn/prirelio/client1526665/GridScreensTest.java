@@ -83,6 +83,9 @@ public class GridScreensTest {
 		assertEquals(a.getResources().getColor(R.color.current), current.getCurrentTextColor());
 		((TextView) a.menuBar.getChildAt(1).findViewById(R.id.title)).performClick();
 		TestSupport.waitFor(() -> a.titleText.getText().toString().equals("Albums") && a.gridView.getChildCount() == 2);
+		a.titleText.setText("Another screen's title");
+		new android.app.Instrumentation().callActivityOnResume(a);
+		assertEquals("Albums", a.titleText.getText().toString());
 		a.gridView.getChildAt(0).performClick();
 		TestSupport.waitFor(() -> a.gridView.getAdapter().getCount() == 3);
 		assertEquals("a1", a.actionItem.categoryId);
