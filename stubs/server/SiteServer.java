@@ -29,8 +29,10 @@ public class SiteServer {
 	/** Users by name (their password), and the user of each login string handed out. */
 	final Map<String, String> passwords = new HashMap<>();
 	final Map<String, String> sessions = new HashMap<>();
-	/** How many shakes of each type (and orders of each item) were answered, and the forms sent. */
+	/** How many shakes of each type were answered. */
 	final Map<String, Integer> shakes = new HashMap<>();
+	/** How many orders of each item were made, and the forms sent. */
+	final Map<String, Integer> orders = new HashMap<>();
 	final JSONArray submissions = new JSONArray();
 
 	public SiteServer() throws Exception {
@@ -172,7 +174,7 @@ public class SiteServer {
 				return failure("The order does not exist");
 			if (name.equals("PayList"))
 				return new JSONObject().put("methods", order.get("methods"));
-			int count = shakes.merge("order " + q.get("SourceID"), 1, Integer::sum);
+			int count = orders.merge(q.get("SourceID"), 1, Integer::sum);
 			String info = "partner=\"demo\"&out_trade_no=\"" + q.get("SourceID") + "-" + count + "\"&subject=\"" + order.get("subject") + "\"&total_fee=\""
 					+ order.get("price") + "\"&pay_type=\"" + q.getOrDefault("PayType", "") + "\"";
 			return new JSONObject().put("orderInfo", info).put("verifyKey", site.getJSONObject("pay").get("verifyKey"));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -41,11 +42,25 @@ public final class ListActivityLayout extends RelativeLayout
         activity.titlebar.setVisibility(View.VISIBLE);
         
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.backbtn_style));
-        activity.btn_left.setOnClickListener(v -> activity.finish());
-        activity.btn_menu.setOnClickListener(v -> activity.menuBar.toggleMenu());
-        activity.titlebar.setOnTouchListener((v, e) -> { activity.menuBar.hideMenu(); return false; });
+        activity.btn_left.setOnClickListener(new View.OnClickListener() {
+          public void onClick(View v) {
+            activity.finish();
+          }
+        });
+        activity.btn_menu.setOnClickListener(new View.OnClickListener() {
+          public void onClick(View v) {
+            activity.menuBar.toggleMenu();
+          }
+        });
+        View.OnTouchListener hideMenu = new View.OnTouchListener() {
+          public boolean onTouch(View v, MotionEvent e) {
+            activity.menuBar.hideMenu();
+            return false;
+          }
+        };
+        activity.titlebar.setOnTouchListener(hideMenu);
         
-        activity.listView.setOnTouchListener((v, e) -> { activity.menuBar.hideMenu(); return false; });
+        activity.listView.setOnTouchListener(hideMenu);
     }
     
     activity.listView.setOnScrollListener(new ListScrollListener(this, activity));

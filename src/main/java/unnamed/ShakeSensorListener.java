@@ -11,12 +11,10 @@ import cn.prirelio.client1526665.CShakeActivity;
  * readings.
  */
 public final class ShakeSensorListener implements SensorEventListener {
-	final CShakeActivity activity;
 	ShakeResultCallback onShake;
 	float[] last;
 
 	public ShakeSensorListener(CShakeActivity activity) {
-		this.activity = activity;
 	}
 
 	public void setOnShakeListener(ShakeResultCallback onShake) {

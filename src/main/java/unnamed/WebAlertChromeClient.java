@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -20,7 +21,7 @@ public final class WebAlertChromeClient extends WebChromeClient
 
 	private WebActivity activity;
 	
-	public final boolean onJsAlert(WebView webview, String url, String message, JsResult result)
+	public final boolean onJsAlert(WebView webview, String url, String message, final JsResult result)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity)
 			.setTitle(2131165216)
@@ -29,7 +30,11 @@ public final class WebAlertChromeClient extends WebChromeClient
 		// The dialog cannot be cancelled, so the only way out is its button, which settles the
 		// page's alert as the dialog closes.
 		builder.setCancelable(false);
-		builder.setOnDismissListener(dialog -> result.confirm());
+		builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			public void onDismiss(DialogInterface dialog) {
+				result.confirm();
+			}
+		});
 		builder.create();
 		builder.show();
 		// Returning true tells the WebView the alert was handled here, so it shows no dialog of

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -55,11 +56,7 @@ public class ActionActivity extends BaseActivity {
 		contentLayout.setPadding(12, 12, 12, 12);
 		mainview.addView(contentLayout);
 		if (!innerMode) {
-			initView();
-			leftLayout.setVisibility(android.view.View.VISIBLE);
-			titlebar.setVisibility(android.view.View.VISIBLE);
-			btn_left.setOnClickListener(v -> finish());
-			btn_menu.setOnClickListener(v -> menuBar.toggleMenu());
+			showTitleBar();
 		}
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.common_loading));
@@ -113,7 +110,7 @@ public class ActionActivity extends BaseActivity {
 	public static Runnable getSubmitTask(final ActionActivity a) {
 		StringBuilder values = new StringBuilder();
 		for (int i = 0; i < a.contentLayout.getChildCount(); i++) {
-			android.view.View v = a.contentLayout.getChildAt(i);
+			View v = a.contentLayout.getChildAt(i);
 			if (v.getTag() instanceof ActionItem2)
 				values.append("&").append(URLEncoder.encode(((ActionItem2) v.getTag()).name)).append("=")
 						.append(URLEncoder.encode(v instanceof EditText ? ((EditText) v).getText().toString() : ((ActionItem2) v.getTag()).value));

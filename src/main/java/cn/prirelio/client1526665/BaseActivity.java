@@ -50,6 +50,23 @@ public class BaseActivity extends Activity {
 		((InputMethodManager) a.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
+	/** Shows the title bar: its left button closes the screen, its menu button opens the menu bar. */
+	public void showTitleBar() {
+		initView();
+		leftLayout.setVisibility(View.VISIBLE);
+		titlebar.setVisibility(View.VISIBLE);
+		btn_left.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		btn_menu.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				menuBar.toggleMenu();
+			}
+		});
+	}
+
 	public void initView() {
 		titlebar = findViewById(R.id.titlebar);
 		leftLayout = findViewById(R.id.leftLayout);

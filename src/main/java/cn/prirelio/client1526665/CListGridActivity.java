@@ -4,6 +4,10 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ public class CListGridActivity extends BaseActivity {
 	public PageResult pageResult;
 	/** Whether a failure's choices were shown; the start button, shown when a page has no tiles. */
 	public boolean choicesShown;
-	public android.widget.Button startButton;
+	public Button startButton;
 	ArrayList gridItems = new ArrayList();
 	ArrayList categoryItems = new ArrayList();
 	boolean reload = true;
@@ -41,11 +45,11 @@ public class CListGridActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		startButton = new android.widget.Button(this);
+		startButton = new Button(this);
 		startButton.setText(R.string.start_action_title);
-		startButton.setVisibility(android.view.View.GONE);
+		startButton.setVisibility(View.GONE);
 		mainview.addView(new GridLayoutView(this, this));
-		mainview.addView(startButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+		mainview.addView(startButton, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
 	}
 
 	/** Back at the front, the shared menu and title show this grid's again. */

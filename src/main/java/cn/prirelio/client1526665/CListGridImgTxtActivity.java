@@ -34,6 +34,11 @@ public class CListGridImgTxtActivity extends CListGridActivity {
 		a.currentPage++;
 		setReload(a, false);
 		new Thread(getLoadTask(a)).start();
-		a.gridView.post(() -> ((BaseAdapter) a.gridView.getAdapter()).notifyDataSetChanged());
+		final CListGridImgTxtActivity activity = a;
+		a.gridView.post(new Runnable() {
+			public void run() {
+				((BaseAdapter) activity.gridView.getAdapter()).notifyDataSetChanged();
+			}
+		});
 	}
 }

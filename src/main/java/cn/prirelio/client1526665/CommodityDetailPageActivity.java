@@ -86,11 +86,7 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		relatedLayout = (View) findViewById(R.id.commodity_related);
 		relatedListView = (ListView) findViewById(R.id.commodity_related_list);
 		if (!innerMode) {
-			initView();
-			leftLayout.setVisibility(View.VISIBLE);
-			titlebar.setVisibility(View.VISIBLE);
-			btn_left.setOnClickListener(v -> finish());
-			btn_menu.setOnClickListener(v -> menuBar.toggleMenu());
+			showTitleBar();
 		}
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage(getString(R.string.common_loading));

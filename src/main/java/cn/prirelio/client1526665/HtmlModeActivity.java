@@ -74,12 +74,11 @@ public class HtmlModeActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (webView.canGoBack()) {
+		if (webView.canGoBack())
 			webView.goBack();
-			return;
-		}
-		new AlertDialog.Builder(this).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit)
-				.setPositiveButton(R.string.label_exit, new ExitDialogListener(this)).setNegativeButton(R.string.label_cancel, new CancelDialogListener(this)).show();
+		else
+			new AlertDialog.Builder(this).setIcon(R.drawable.ic_dialog_info).setTitle(R.string.notice).setMessage(R.string.question_exit)
+					.setPositiveButton(R.string.label_exit, new ExitDialogListener(this)).setNegativeButton(R.string.label_cancel, new CancelDialogListener(this)).show();
 	}
 
 	@Override

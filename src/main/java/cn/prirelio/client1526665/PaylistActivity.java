@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import unnamed.ActionItem;
+import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.FileDownloader;
 import unnamed.PayItem;
@@ -34,23 +35,29 @@ public class PaylistActivity extends BaseActivity {
 		item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		list = new ListView(this);
 		mainview.addView(list);
-		initView();
-		leftLayout.setVisibility(View.VISIBLE);
-		titlebar.setVisibility(View.VISIBLE);
-		btn_left.setOnClickListener(v -> finish());
+		showTitleBar();
 		btn_menu.setVisibility(View.GONE);
 		titleText.setText(R.string.paytypeutil);
-		new Thread(() -> {
-			try {
-				final PayListResponse methods = new PayListResponse(FileDownloader.getContent(this, AppConfig.getServerUrl(this, item.serverHost) + "/pay/PayList."
-						+ AppConfig.pageExtension + "?SourceID=" + item.sourceId + AppConfig.getUrlParams(this), 0, false, true));
-				runOnUiThread(() -> {
-					for (JSONObject method : methods.methods)
-						items.add(new PayItem(this, method.optString("name"), method.optInt("type")));
-					list.setAdapter(new PayListAdapter(this, this));
-				});
-			} catch (Exception e) {
-				runOnUiThread(() -> unnamed.ApiClient.showDialog(this, getString(R.string.MsgTip), e.getMessage(), 0));
+		final PaylistActivity a = this;
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					final PayListResponse methods = new PayListResponse(FileDownloader.getContent(a, AppConfig.getServerUrl(a, item.serverHost) + "/pay/PayList."
+							+ AppConfig.pageExtension + "?SourceID=" + item.sourceId + AppConfig.getUrlParams(a), 0, false, true));
+					runOnUiThread(new Runnable() {
+						public void run() {
+							for (JSONObject method : methods.methods)
+								items.add(new PayItem(a, method.optString("name"), method.optInt("type")));
+							list.setAdapter(new PayListAdapter(a, a));
+						}
+					});
+				} catch (final Exception e) {
+					runOnUiThread(new Runnable() {
+						public void run() {
+							ApiClient.showDialog(a, getString(R.string.MsgTip), e.getMessage(), 0);
+						}
+					});
+				}
 			}
 		}).start();
 	}
