@@ -53,6 +53,13 @@ public class SiteServer {
 		}
 	}
 
+	/** Stops the server, as when the site can't be reached; ensureStarted starts it again. */
+	public static synchronized void stop() {
+		if (server != null)
+			server.stop(0);
+		server = null;
+	}
+
 	HttpServer start(int port) throws Exception {
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);

@@ -40,6 +40,9 @@ final class GridLoadMoreScrollListener implements AbsListView.OnScrollListener {
 			        layout.activity.progressDialog.show();
 			        new Thread(CListGridActivity.getLoadTask(layout.activity)).start();
 	        	}
+	        } else if (i + j < k) {
+	        	// Away from the end, reaching it again may load more (as after a cancelled load).
+	        	lastFirstVisible = -1;
 	        }
     	}
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import cn.prirelio.client1526665.CListGridImgTxtActivity;
 import cn.prirelio.client1526665.R;
 
 /**
@@ -24,6 +25,11 @@ final class ImgTxtExceptionRunnable implements Runnable {
 						task.activity.progressDialog.show();
 						new Thread(new ImgTxtLoadTask(task.activity)).start();
 					}
-				}).setNegativeButton(R.string.MsgCancel, null).show();
+				}).setNegativeButton(R.string.MsgCancel, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						if (!CListGridImgTxtActivity.isReload(task.activity))
+							CListGridImgTxtActivity.cancelLoadMore(task.activity);
+					}
+				}).show();
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
+import cn.prirelio.client1526665.CListGridActivity;
 import cn.prirelio.client1526665.R;
 
 /**
@@ -20,6 +22,12 @@ final class TaskHolder implements Runnable {
 		loader.activity.isLoading = false;
 		loader.activity.progressDialog.dismiss();
 		new AlertDialog.Builder(loader.activity).setIcon(R.drawable.xmicon).setTitle(R.string.MsgAlert_Title).setMessage(error.getMessage())
-				.setPositiveButton(R.string.MsgRetry, new RetryClickListener2(this)).setNegativeButton(R.string.MsgCancel, null).show();
+				.setPositiveButton(R.string.MsgRetry, new RetryClickListener2(this)).setNegativeButton(R.string.MsgCancel, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						// A cancelled "load more" steps back, so the next one asks for the same page.
+						if (!CListGridActivity.isReload(loader.activity))
+							loader.activity.currentPage--;
+					}
+				}).show();
 	}
 }

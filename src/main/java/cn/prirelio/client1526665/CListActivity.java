@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import cn.prirelio.client1526665.component.MenuBar;
@@ -117,7 +118,15 @@ public class CListActivity extends BaseActivity {
 				showLoading(CListActivity.this);
 				new Thread(loadRunnable).start();
 			}
-		}).setNegativeButton(R.string.MsgCancel, null).show();
+		}).setNegativeButton(R.string.MsgCancel, new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				// A cancelled "load more" steps back, so the footer asks for the same page again.
+				if (!clearList) {
+					page--;
+					((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+				}
+			}
+		}).show();
 	}
 
 	public static MenuBar getMenuBar(CListActivity a) {

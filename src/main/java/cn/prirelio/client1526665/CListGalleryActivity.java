@@ -93,6 +93,13 @@ public class CListGalleryActivity extends BaseActivity {
 		new AlertDialog.Builder(a).setTitle(status.message).setItems(items, new DialogItemClickListener(a, status, items)).show();
 	}
 
+	/** A cancelled load: no longer loading and, after a "load more", back at the page before it. */
+	public static void cancelLoad(CListGalleryActivity a) {
+		a.isLoading = false;
+		if (!a.clearList)
+			a.page--;
+	}
+
 	public static Runnable getLoadRunnable(CListGalleryActivity a) {
 		return new GalleryLoadRunnable(a);
 	}

@@ -25,6 +25,14 @@ public class CListGridImgTxtActivity extends CListGridActivity {
 		showChoices(a, status);
 	}
 
+	/** A cancelled "load more": back to the page before it, without its placeholder. */
+	public static void cancelLoadMore(CListGridImgTxtActivity a) {
+		a.currentPage--;
+		ArrayList items = a.gridItems.isEmpty() ? a.categoryItems : a.gridItems;
+		items.remove(items.size() - 1);
+		((BaseAdapter) a.gridView.getAdapter()).notifyDataSetChanged();
+	}
+
 	/** When more pages remain, puts the placeholder after the items and loads the next page. */
 	public static void loadMore(CListGridImgTxtActivity a, ArrayList items, Object placeholder) {
 		if (a.isLoading || a.currentPage >= a.totalPages)

@@ -68,11 +68,17 @@ public class ContentListTest {
 		CListActivity a = open("news", false);
 		assertEquals("All news", a.titleText.getText().toString());
 		assertEquals(11, a.listView.getAdapter().getCount());
+		a.listView.setSelection(10);
+		TestSupport.waitFor(() -> a.listView.getLastVisiblePosition() == 10);
+		TestSupport.cancelLoadWhileOffline(() -> row(a, "More…").performClick());
+		assertEquals(1, a.page);
 		for (int expected : new int[] { 21, 23 }) {
 			a.listView.setSelection(a.listView.getAdapter().getCount() - 1);
 			TestSupport.waitFor(() -> a.listView.getLastVisiblePosition() == a.listView.getAdapter().getCount() - 1);
 			row(a, "More…").performClick();
 			TestSupport.waitFor(() -> a.listView.getAdapter().getCount() == expected);
+			if (expected == 21)
+				assertEquals("News item 11", ((unnamed.CategoryItem) a.listView.getAdapter().getItem(10)).title);
 		}
 		assertTrue(a.allLoaded);
 	}

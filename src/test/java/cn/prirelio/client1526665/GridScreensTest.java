@@ -67,6 +67,9 @@ public class GridScreensTest {
 		TestSupport.waitFor(() -> a.gridView.getAdapter() != null);
 		assertEquals(18, a.gridView.getAdapter().getCount());
 		assertEquals("All photos", a.titleText.getText().toString());
+		TestSupport.cancelLoadWhileOffline(() -> scrollToEnd(a.gridView));
+		a.gridView.setSelection(0);
+		TestSupport.waitFor(() -> a.gridView.getFirstVisiblePosition() == 0);
 		scrollToEnd(a.gridView);
 		TestSupport.waitFor(() -> a.gridView.getAdapter().getCount() == 25);
 
@@ -116,6 +119,8 @@ public class GridScreensTest {
 		CListGalleryActivity a = open(CListGalleryActivity.class, ActionHandler.GALLERY, "shop");
 		TestSupport.waitFor(() -> a.rows.getAdapter().getCount() == 18 && a.rows.getChildCount() > 0);
 		assertEquals(2, a.gallery.getAdapter().getCount());
+		TestSupport.cancelLoadWhileOffline(() -> scrollToEnd(a.rows));
+		a.rows.setSelection(0);
 		android.view.View banner = a.rows.getAdapter().getView(0, null, a.rows), product = a.rows.getAdapter().getView(2, null, a.rows);
 		assertEquals(List.of("Banner 1", "Market news 1"), TestSupport.texts(banner));
 		assertEquals(List.of("Scarf 3", "¥43", "¥63"), TestSupport.texts(product));
@@ -142,6 +147,7 @@ public class GridScreensTest {
 	public void imageTextGridLoadsBehindPlaceholdersShowsCategoriesAndRecoversFromFailure() throws Exception {
 		CListGridImgTxtActivity a = open(CListGridImgTxtActivity.class, ActionHandler.IMAGE_TEXT_GRID, "stories");
 		TestSupport.waitFor(() -> a.gridView.getAdapter() != null);
+		TestSupport.cancelLoadWhileOffline(() -> scrollToEnd(a.gridView));
 		scrollToEnd(a.gridView);
 		TestSupport.waitFor(() -> a.gridView.getAdapter().getCount() == 22 && !a.isLoading);
 		scrollToEnd(a.gridView);

@@ -93,8 +93,12 @@ public class OptionsTest {
 		assertFalse(prefs.getBoolean("bgnotification", true));
 		assertEquals("Off", notification.getSummary().toString());
 
-		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		CheckNewService off = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1).get();
+		assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+		assertTrue(shadowOf(off).isStoppedBySelf());
+		prefs.edit().putBoolean("bgnotification", true).commit();
+		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
 		assertEquals(240 * 60000L, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
 	}
 

@@ -3,6 +3,8 @@ package cn.prirelio.client1526665;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +14,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import server.SiteServer;
 
 /** Starts the server replacement and lets the main looper run until the app's loads are done. */
 public class TestSupport {
 	public static void startServer() throws Exception {
 		SiteServer.ensureStarted();
+	}
+
+	public interface Step {
+		void run() throws Exception;
+	}
+
+	/** Runs a load with the server stopped and, with the server back, chooses Cancel in the failure dialog it brings. */
+	public static void cancelLoadWhileOffline(Step load) throws Exception {
+		ShadowAlertDialog.reset();
+		SiteServer.stop();
+		try {
+			load.run();
+			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		} finally {
+			startServer();
+		}
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static void waitFor(BooleanSupplier condition) throws Exception {
