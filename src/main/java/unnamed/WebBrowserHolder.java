@@ -23,5 +23,6 @@ public final class WebBrowserHolder extends android.webkit.WebViewClient {
 	public void doUpdateVisitedHistory(android.webkit.WebView view, String url, boolean isReload) {
 		if (!isReload)
 			webActivity.urlHistory.add(url);
+		WebActivity.getBackButton(webActivity).setImageResource(view.canGoBack() ? R.drawable.web_back : R.drawable.web_close);
 	}
 }

@@ -72,7 +72,11 @@ public class CListGalleryActivity extends BaseActivity {
 			a.gridItems.clear();
 			a.galleryItems.clear();
 			a.galleryItems.addAll(result.categories);
-			a.gallery.setAdapter(new GalleryImageAdapter(a, a));
+			// One adapter, so the chosen image and its caption stay as its rows reload.
+			if (a.gallery.getAdapter() == null)
+				a.gallery.setAdapter(new GalleryImageAdapter(a, a));
+			else
+				((BaseAdapter) a.gallery.getAdapter()).notifyDataSetChanged();
 		}
 		a.gridItems.addAll(result.gridItems);
 		((BaseAdapter) a.rows.getAdapter()).notifyDataSetChanged();

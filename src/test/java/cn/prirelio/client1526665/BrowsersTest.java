@@ -163,6 +163,8 @@ public class BrowsersTest {
 		assertEquals(SERVER + "/html/map.html", shadowOf(w.webView).getLastLoadedUrl());
 		shadowOf(w.webView).pushEntryToHistory(SERVER + "/html/map.html");
 		shadowOf(w.webView).pushEntryToHistory(SERVER + "/html/guide.html");
+		shadowOf(w.webView).getWebViewClient().doUpdateVisitedHistory(w.webView, SERVER + "/html/guide.html", false);
+		assertEquals(R.drawable.web_back, shadowOf(WebActivity.getBackButton(w).getDrawable()).getCreatedFromResId());
 		shadowOf(w.webView).pushEntryToHistory(SERVER + "/html/map.html");
 		w.findViewById(R.id.web_back).performClick();
 		assertEquals(R.drawable.web_back, shadowOf(WebActivity.getBackButton(w).getDrawable()).getCreatedFromResId());

@@ -136,6 +136,8 @@ public class GridScreensTest {
 		TestSupport.waitFor(() -> a.rows.getAdapter().getCount() == 12);
 		assertEquals("&Tag=river", a.actionItem.extraParams);
 		assertEquals(List.of("Banner 2", "River news 2"), TestSupport.texts(a.rows.getAdapter().getView(0, null, a.rows)));
+		assertEquals(1, a.gallery.getSelectedItemPosition());
+		assertEquals("By the river", a.caption.getText().toString());
 	}
 
 	@Test
