@@ -12,7 +12,9 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -34,6 +36,9 @@ public class SiteServer {
 	/** How many orders of each item were made, and the forms sent. */
 	final Map<String, Integer> orders = new HashMap<>();
 	final JSONArray submissions = new JSONArray();
+	/** The pictures sent with the forms, and the body of the request being answered. */
+	final List<byte[]> pictures = new ArrayList<>();
+	byte[] body;
 
 	public SiteServer() throws Exception {
 		site = new JSONObject(new String(Files.readAllBytes(new File(DIR, "site.json").toPath()), "UTF-8"));
@@ -100,6 +105,7 @@ public class SiteServer {
 			}
 			JSONObject reply;
 			synchronized (this) {
+				body = exchange.getRequestBody().readAllBytes();
 				reply = reply(name, q);
 			}
 			if (reply == null) {
@@ -141,11 +147,15 @@ public class SiteServer {
 			if (!q.getOrDefault(rename ? "PassWord" : "OldPassWord", "").equals(passwords.get(user)))
 				return failure("Wrong password");
 			if (!rename) {
+				if (q.getOrDefault("NewPassWord", "").equals(""))
+					return failure("The new password is empty");
 				passwords.put(user, q.getOrDefault("NewPassWord", ""));
 				return new JSONObject().put("status", status(true, "The password was changed"));
 			}
 			String newName = q.getOrDefault("NewUserName", "");
-			if (newName.equals("") || passwords.containsKey(newName))
+			if (newName.equals(""))
+				return failure("The new user name is empty");
+			if (passwords.containsKey(newName))
 				return failure("The user name is taken");
 			passwords.put(newName, passwords.remove(user));
 			sessions.put(q.get("LoginStr"), newName);
@@ -206,6 +216,10 @@ public class SiteServer {
 			JSONArray items = form.getJSONArray("items");
 			for (int i = 0; i < items.length(); i++) {
 				String field = items.getJSONObject(i).getString("name");
+				if (items.getJSONObject(i).optInt("kind") == 2 && body.length > 0) {
+					pictures.add(body);
+					q.put(field, body.length + " bytes");
+				}
 				if (q.containsKey(field)) {
 					values.put(field, q.get(field));
 					said.append(said.length() == 0 ? "" : ", ").append(field).append("=").append(q.get(field));

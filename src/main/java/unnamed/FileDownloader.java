@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,7 +13,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * HTTP GET of a server's reply: as text, as bytes, or into a file.
+ * HTTP GET of a server's reply: as text, as bytes, or into a file; and a POST of a file.
  */
 public class FileDownloader {
 	static final HashMap<String, Object[]> cache = new HashMap<String, Object[]>();
@@ -37,7 +39,7 @@ public class FileDownloader {
 
 	public static byte[] getBytes(String url, boolean checkStatus) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		copy(url, out, checkStatus);
+		copy(url, out, checkStatus, null);
 		return out.toByteArray();
 	}
 
@@ -45,18 +47,36 @@ public class FileDownloader {
 	public static String download(Context context, String url, String savePath) throws Exception {
 		OutputStream out = new FileOutputStream(savePath);
 		try {
-			copy(url, out, true);
+			copy(url, out, true, null);
 		} finally {
 			out.close();
 		}
 		return savePath;
 	}
 
-	static void copy(String url, OutputStream out, boolean checkStatus) throws Exception {
+	/** The reply to an HTTP POST of the file's bytes, as UTF-8 text; a status other than 200 throws. */
+	public static String post(String url, File body) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		copy(url, out, true, body);
+		return new String(out.toByteArray(), "UTF-8");
+	}
+
+	/** The reply's body into out; with a body to send, the request is a POST of it. */
+	static void copy(String url, OutputStream out, boolean checkStatus, File body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(15000);
 		connection.setReadTimeout(30000);
 		try {
+			if (body != null) {
+				connection.setDoOutput(true);
+				InputStream file = new FileInputStream(body);
+				OutputStream request = connection.getOutputStream();
+				byte[] buffer = new byte[8192];
+				for (int n; (n = file.read(buffer)) > 0;)
+					request.write(buffer, 0, n);
+				file.close();
+				request.close();
+			}
 			int status = connection.getResponseCode();
 			if (checkStatus && status != 200)
 				throw new Exception("HTTP " + status + ": " + url);

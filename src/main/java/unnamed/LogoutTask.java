@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import cn.prirelio.client1526665.UserInfoActivity;
 
 /**
- * Logs out without asking: forgets the login string and the stored user, after the screen has
- * closed.
+ * Logs out without asking: forgets the login string, the stored user and the cached server
+ * replies, after the screen has closed.
  */
 final class LogoutTask extends AsyncTask<Object, Object, Object> {
 	final Context context;
@@ -20,6 +20,9 @@ final class LogoutTask extends AsyncTask<Object, Object, Object> {
 	protected Object doInBackground(Object... params) {
 		AppConfig.loginString = "";
 		context.getSharedPreferences("login", 0).edit().putString("loginstr", "").putString("username", "").putString("password", "").commit();
+		synchronized (FileDownloader.cache) {
+			FileDownloader.cache.clear();
+		}
 		return null;
 	}
 }

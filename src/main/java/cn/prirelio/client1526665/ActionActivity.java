@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -54,7 +55,9 @@ public class ActionActivity extends BaseActivity {
 		contentLayout = new LinearLayout(this);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setPadding(12, 12, 12, 12);
-		mainview.addView(contentLayout);
+		ScrollView scroll = new ScrollView(this);
+		scroll.addView(contentLayout);
+		mainview.addView(scroll);
 		if (!innerMode) {
 			showTitleBar();
 		}
@@ -106,21 +109,24 @@ public class ActionActivity extends BaseActivity {
 		onActionItemClick(this, extra, action, target);
 	}
 
-	/** Sends the entered values with the button's source, and shows the server's answer. */
+	/** Sends the entered values with the button's source, and the picture taken in a POST; shows the server's answer. */
 	public static Runnable getSubmitTask(final ActionActivity a) {
 		StringBuilder values = new StringBuilder();
+		File picture = null;
 		for (int i = 0; i < a.contentLayout.getChildCount(); i++) {
 			View v = a.contentLayout.getChildAt(i);
-			if (v.getTag() instanceof ActionItem2)
-				values.append("&").append(URLEncoder.encode(((ActionItem2) v.getTag()).name)).append("=")
-						.append(URLEncoder.encode(v instanceof EditText ? ((EditText) v).getText().toString() : ((ActionItem2) v.getTag()).value));
+			if (v instanceof EditText)
+				values.append("&").append(URLEncoder.encode(((ActionItem2) v.getTag()).name)).append("=").append(URLEncoder.encode(((EditText) v).getText().toString()));
+			else if (v.getTag() instanceof ActionItem2 && !((ActionItem2) v.getTag()).value.equals(""))
+				picture = new File(((ActionItem2) v.getTag()).value);
 		}
+		final File photo = picture;
 		final String url = AppConfig.getServerUrl(a, "") + "/content/ActionSubmit." + AppConfig.pageExtension + "?SourceID=" + a.item.sourceId + "&Button="
 				+ a.submitButton.sourceId + values + AppConfig.getUrlParams(a);
 		return new Runnable() {
 			public void run() {
 				try {
-					showMessage(a, new HttpResult(FileDownloader.getContent(a, url, 0, false, true)).status.message);
+					showMessage(a, new HttpResult(photo == null ? FileDownloader.getContent(a, url, 0, false, true) : FileDownloader.post(url, photo)).status.message);
 				} catch (Exception e) {
 					showMessage(a, e.getMessage());
 				}

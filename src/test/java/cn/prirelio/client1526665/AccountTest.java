@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.SiteServer;
+
 import unnamed.AppConfig;
+import unnamed.FileDownloader;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -98,11 +101,32 @@ public class AccountTest {
 
 		UserInfoActivity out = fill(UserInfoActivity.class, R.id.user_logout);
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("You are not logged in.", shadowOf(offer).getMessage().toString());
 		assertEquals("Register", offer.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
 		assertEquals("Log out", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestSupport.waitFor(out::isFinishing);
 		assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+
+		// Leaving clears the cache of server replies: with the server stopped, a cached page is no longer given.
+		String page = AppConfig.getServerUrl(out, "") + "/content/DynaPage." + AppConfig.pageExtension + "?DynaID=0";
+		FileDownloader.getContent(out, page, 600, true, true);
+		UserInfoActivity leaving = fill(UserInfoActivity.class, R.id.user_logout);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		TestSupport.waitFor(leaving::isFinishing);
+		SiteServer.stop();
+		try {
+			TestSupport.waitFor(() -> {
+				try {
+					FileDownloader.getContent(leaving, page, 600, true, true);
+					return false;
+				} catch (Exception e) {
+					return true;
+				}
+			});
+		} finally {
+			TestSupport.startServer();
+		}
 	}
 
 	@Test
@@ -112,6 +136,11 @@ public class AccountTest {
 		TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
 		assertFalse(wrong.isFinishing());
+		ShadowToast.reset();
+		ChangePasswordActivity empty = fill(ChangePasswordActivity.class, R.id.cmdok, R.id.txtOldPsw, "secret1", R.id.txtNewPsw, "");
+		TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("The new password is empty", ShadowToast.getTextOfLatestToast());
+		assertFalse(empty.isFinishing());
 
 		String newName = "renamed" + System.nanoTime();
 		ChangeUsernameActivity rename = fill(ChangeUsernameActivity.class, R.id.changeusername, R.id.olduserpassword, "secret1", R.id.newusername, newName);

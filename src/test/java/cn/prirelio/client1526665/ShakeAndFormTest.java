@@ -119,6 +119,7 @@ public class ShakeAndFormTest {
 		texts.get(1).setText("Hello");
 		List<Button> buttons = TestSupport.find(a.contentLayout, Button.class);
 		Button camera = buttons.get(0), send = buttons.get(1);
+		assertTrue(a.contentLayout.getParent() instanceof android.widget.ScrollView);
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		camera.performClick();
@@ -138,6 +139,6 @@ public class ShakeAndFormTest {
 		send.performClick();
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AlertDialog answer = dialog();
-		assertEquals("Thank you! Received name=Lin, note=Hello, photo=" + photo.getPath(), shadowOf(answer).getMessage().toString());
+		assertEquals("Thank you! Received name=Lin, note=Hello, photo=" + photo.length() + " bytes", shadowOf(answer).getMessage().toString());
 	}
 }
