@@ -44,7 +44,8 @@ public final class CommodityDetailBinder implements Runnable
 							int thumbsize;
 							// Requests a square thumbnail sized to the view's current width; a
 							// view not laid out yet reports width 0.
-							thumbsize = CommodityDetailPageActivity.getPictureView(this.activity).getWidth();
+							thumbsize = DensityUtil.pxToDip(context,
+									(float) CommodityDetailPageActivity.getPictureView(this.activity).getWidth());
 							this.activity.imageDownload.display(context,
 									ApiClient.buildImageUrl(context,
 											CommodityDetailPageActivity.getPictures(this.activity)[0],
@@ -267,7 +268,8 @@ public final class CommodityDetailBinder implements Runnable
 							{
 								// Thumbnail size comes from the image view's current width, as for
 								// the main picture.
-								int thumbsize = CommodityDetailPageActivity.getImageSectionImage(this.activity).getWidth();
+								int thumbsize = DensityUtil.pxToDip(context,
+										(float) CommodityDetailPageActivity.getImageSectionImage(this.activity).getWidth());
 								this.activity.imageDownload.display(context,
 										ApiClient.buildImageUrl(context, this.data.imageSection.imageUrl, thumbsize, thumbsize),
 										CommodityDetailPageActivity.getImageSectionImage(this.activity),

@@ -11,6 +11,10 @@ public class DensityUtil {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
+	public static int pxToDip(Context context, float px) {
+		return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+
 	public static int getScreenWidthDp(Activity activity) {
 		return activity.getResources().getConfiguration().screenWidthDp;
 	}

@@ -121,7 +121,7 @@ public final class PersonDetailUpdater implements Runnable
                         PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837535));
                         PersonDetailPageActivity.getTopButton(this.detailActivity).setTextColor(this.detailActivity.getResources().getColor(2131230772));
                     }
-                    PersonDetailPageActivity.getTopButton(this.detailActivity).setOnClickListener(localActionButtonInfo1.enabled ? new TopButtonClickListener(this, localActionButtonInfo1) : null);
+                    PersonDetailPageActivity.getTopButton(this.detailActivity).setOnClickListener(new TopButtonClickListener(this, localActionButtonInfo1));
                 }
                 else
                 {

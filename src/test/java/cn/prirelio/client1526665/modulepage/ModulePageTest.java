@@ -80,14 +80,17 @@ public class ModulePageTest {
 	}
 
 	@Test
-	public void autoAndDotCarouselsAdvanceAndTheDotFollows() throws Exception {
+	public void autoAndDotCarouselsAdvanceAndTheDotFollowsButTheNewsManualCarouselStays() throws Exception {
 		ModulePageActivity a = open(0, null);
+		ModulePageLayout$CarouselsManual manual = first(open(2, null), ModulePageLayout$CarouselsManual.class);
+		assertEquals(2, manual.gallery.getAdapter().getCount());
 		ModulePageLayout$CarouselsAuto auto = first(a, ModulePageLayout$CarouselsAuto.class);
 		ModulePageLayout$SingleCarousels_Dot dot = first(a, ModulePageLayout$SingleCarousels_Dot.class);
 		java.lang.reflect.Field index = dot.pageView.getClass().getDeclaredField("pageIndex");
 		index.setAccessible(true);
 		TestSupport.waitFor(() -> auto.gallery.getSelectedItemPosition() > 0 && dot.gallery.getSelectedItemPosition() > 0);
 		assertEquals(dot.gallery.getSelectedItemPosition(), index.getInt(dot.pageView));
+		assertEquals(0, manual.gallery.getSelectedItemPosition());
 	}
 
 	@Test
