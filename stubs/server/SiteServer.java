@@ -33,12 +33,11 @@ public class SiteServer {
 	final Map<String, String> sessions = new HashMap<>();
 	/** How many shakes of each type were answered. */
 	final Map<String, Integer> shakes = new HashMap<>();
-	/** How many orders of each item were made, and the forms sent. */
+	/** How many orders of each item were made. */
 	final Map<String, Integer> orders = new HashMap<>();
+	/** The forms sent, and the pictures sent with them. */
 	final JSONArray submissions = new JSONArray();
-	/** The pictures sent with the forms, and the body of the request being answered. */
 	final List<byte[]> pictures = new ArrayList<>();
-	byte[] body;
 
 	public SiteServer() throws Exception {
 		site = new JSONObject(new String(Files.readAllBytes(new File(DIR, "site.json").toPath()), "UTF-8"));
@@ -105,8 +104,7 @@ public class SiteServer {
 			}
 			JSONObject reply;
 			synchronized (this) {
-				body = exchange.getRequestBody().readAllBytes();
-				reply = reply(name, q);
+				reply = reply(name, q, exchange.getRequestBody().readAllBytes());
 			}
 			if (reply == null) {
 				send(exchange, 404, "text/plain", ("no such path: " + path).getBytes());
@@ -123,7 +121,8 @@ public class SiteServer {
 		}
 	}
 
-	JSONObject reply(String name, Map<String, String> q) throws Exception {
+	/** The answer to the request for name, with its query q and its body (empty unless a POST). */
+	JSONObject reply(String name, Map<String, String> q, byte[] body) throws Exception {
 		switch (name) {
 		case "DynaPage":
 			return dynaPage(q);

@@ -71,9 +71,7 @@ public class FileDownloader {
 				connection.setDoOutput(true);
 				InputStream file = new FileInputStream(body);
 				OutputStream request = connection.getOutputStream();
-				byte[] buffer = new byte[8192];
-				for (int n; (n = file.read(buffer)) > 0;)
-					request.write(buffer, 0, n);
+				pipe(file, request);
 				file.close();
 				request.close();
 			}
@@ -81,11 +79,16 @@ public class FileDownloader {
 			if (checkStatus && status != 200)
 				throw new Exception("HTTP " + status + ": " + url);
 			InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; in != null && (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
+			if (in != null)
+				pipe(in, out);
 		} finally {
 			connection.disconnect();
 		}
+	}
+
+	static void pipe(InputStream in, OutputStream out) throws Exception {
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;)
+			out.write(buffer, 0, n);
 	}
 }

@@ -115,10 +115,13 @@ public class ActionActivity extends BaseActivity {
 		File picture = null;
 		for (int i = 0; i < a.contentLayout.getChildCount(); i++) {
 			View v = a.contentLayout.getChildAt(i);
+			if (!(v.getTag() instanceof ActionItem2))
+				continue;
+			ActionItem2 field = (ActionItem2) v.getTag();
 			if (v instanceof EditText)
-				values.append("&").append(URLEncoder.encode(((ActionItem2) v.getTag()).name)).append("=").append(URLEncoder.encode(((EditText) v).getText().toString()));
-			else if (v.getTag() instanceof ActionItem2 && !((ActionItem2) v.getTag()).value.equals(""))
-				picture = new File(((ActionItem2) v.getTag()).value);
+				values.append("&").append(URLEncoder.encode(field.name)).append("=").append(URLEncoder.encode(((EditText) v).getText().toString()));
+			else if (!field.value.equals(""))
+				picture = new File(field.value);
 		}
 		final File photo = picture;
 		final String url = AppConfig.getServerUrl(a, "") + "/content/ActionSubmit." + AppConfig.pageExtension + "?SourceID=" + a.item.sourceId + "&Button="

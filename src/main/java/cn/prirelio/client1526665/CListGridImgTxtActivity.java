@@ -34,7 +34,7 @@ public class CListGridImgTxtActivity extends CListGridActivity {
 	}
 
 	/** When more pages remain, puts the placeholder after the items and loads the next page. */
-	public static void loadMore(CListGridImgTxtActivity a, ArrayList items, Object placeholder) {
+	public static void loadMore(final CListGridImgTxtActivity a, ArrayList items, Object placeholder) {
 		if (a.isLoading || a.currentPage >= a.totalPages)
 			return;
 		a.isLoading = true;
@@ -42,10 +42,9 @@ public class CListGridImgTxtActivity extends CListGridActivity {
 		a.currentPage++;
 		setReload(a, false);
 		new Thread(getLoadTask(a)).start();
-		final CListGridImgTxtActivity activity = a;
 		a.gridView.post(new Runnable() {
 			public void run() {
-				((BaseAdapter) activity.gridView.getAdapter()).notifyDataSetChanged();
+				((BaseAdapter) a.gridView.getAdapter()).notifyDataSetChanged();
 			}
 		});
 	}

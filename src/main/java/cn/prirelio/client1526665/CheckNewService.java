@@ -11,7 +11,8 @@ import android.preference.PreferenceManager;
 import unnamed.CheckNewBinder;
 
 /**
- * While running, and while background notification is on, has CheckAlarmReceiver check for new content at the chosen interval (minutes).
+ * While running, and while background notification is on, has CheckAlarmReceiver check for new
+ * content at the chosen interval (minutes).
  */
 public class CheckNewService extends Service {
 	PendingIntent alarm;

@@ -38,23 +38,23 @@ public class PaylistActivity extends BaseActivity {
 		showTitleBar();
 		btn_menu.setVisibility(View.GONE);
 		titleText.setText(R.string.paytypeutil);
-		final PaylistActivity a = this;
+		final String url = AppConfig.getServerUrl(this, item.serverHost) + "/pay/PayList." + AppConfig.pageExtension + "?SourceID=" + item.sourceId
+				+ AppConfig.getUrlParams(this);
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					final PayListResponse methods = new PayListResponse(FileDownloader.getContent(a, AppConfig.getServerUrl(a, item.serverHost) + "/pay/PayList."
-							+ AppConfig.pageExtension + "?SourceID=" + item.sourceId + AppConfig.getUrlParams(a), 0, false, true));
+					final PayListResponse methods = new PayListResponse(FileDownloader.getContent(PaylistActivity.this, url, 0, false, true));
 					runOnUiThread(new Runnable() {
 						public void run() {
 							for (JSONObject method : methods.methods)
-								items.add(new PayItem(a, method.optString("name"), method.optInt("type")));
-							list.setAdapter(new PayListAdapter(a, a));
+								items.add(new PayItem(PaylistActivity.this, method.optString("name"), method.optInt("type")));
+							list.setAdapter(new PayListAdapter(PaylistActivity.this, PaylistActivity.this));
 						}
 					});
 				} catch (final Exception e) {
 					runOnUiThread(new Runnable() {
 						public void run() {
-							ApiClient.showDialog(a, getString(R.string.MsgTip), e.getMessage(), 0);
+							ApiClient.showDialog(PaylistActivity.this, getString(R.string.MsgTip), e.getMessage(), 0);
 						}
 					});
 				}
