@@ -123,18 +123,20 @@ public class SiteServer {
 
 	/** The answer to the request for name, with its query q and its body (empty unless a POST). */
 	JSONObject reply(String name, Map<String, String> q, byte[] body) throws Exception {
+		// The account forms send their passwords in the body, never in the address.
+		Map<String, String> fields = name.startsWith("User") ? query(new String(body, "UTF-8")) : null;
 		switch (name) {
 		case "DynaPage":
 			return dynaPage(q);
 		case "UserLogin":
-			if (!q.getOrDefault("p", "").equals(passwords.get(q.getOrDefault("u", ""))))
+			if (!fields.getOrDefault("p", "").equals(passwords.get(q.getOrDefault("u", ""))))
 				return failure("Wrong user name or password");
 			return session(q.get("u"), "Welcome back");
 		case "UserReg": {
 			String user = q.getOrDefault("UserName", "");
 			if (passwords.containsKey(user))
 				return failure("The user name is taken");
-			passwords.put(user, q.getOrDefault("PassWord", ""));
+			passwords.put(user, fields.getOrDefault("PassWord", ""));
 			return session(user, "Registered");
 		}
 		case "UserNameEdit":
@@ -143,12 +145,12 @@ public class SiteServer {
 			if (user == null)
 				return failure("Please log in first");
 			boolean rename = name.equals("UserNameEdit");
-			if (!q.getOrDefault(rename ? "PassWord" : "OldPassWord", "").equals(passwords.get(user)))
+			if (!fields.getOrDefault(rename ? "PassWord" : "OldPassWord", "").equals(passwords.get(user)))
 				return failure("Wrong password");
 			if (!rename) {
-				if (q.getOrDefault("NewPassWord", "").equals(""))
+				if (fields.getOrDefault("NewPassWord", "").equals(""))
 					return failure("The new password is empty");
-				passwords.put(user, q.getOrDefault("NewPassWord", ""));
+				passwords.put(user, fields.getOrDefault("NewPassWord", ""));
 				return new JSONObject().put("status", status(true, "The password was changed"));
 			}
 			String newName = q.getOrDefault("NewUserName", "");

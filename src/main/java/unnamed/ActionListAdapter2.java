@@ -71,12 +71,13 @@ public final class ActionListAdapter2 extends BaseAdapter {
         else
         	viewHolder.title.setTextColor(activity.getResources().getColor(R.color.nomal));
         
-        // Types 10 and 11 get fixed icons; any other type keeps whatever icon the recycled row
-        // already had.
+        // Types 10 and 11 get fixed icons; any other type clears the icon the recycled row had.
         if(actionItem.iconType==10)
         	viewHolder.icon.setImageResource(R.drawable.pencil_on);
         else if(actionItem.iconType==11)
         	viewHolder.icon.setImageResource(R.drawable.menu_refresh);
+        else
+        	viewHolder.icon.setImageDrawable(null);
         viewHolder.title.setText(actionItem.title);
         // The click goes on the title, not on the row, so only the text area reacts.
         viewHolder.title.setOnClickListener(new ActionListItemClickListener(this, actionItem));

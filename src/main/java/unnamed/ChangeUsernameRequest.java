@@ -27,9 +27,8 @@ final class ChangeUsernameRequest implements Runnable {
 			// the query string.
 			String httpsPagePref = AppConfig.getServerUrl(context, "");
 			String newUrl = httpsPagePref + "/passport/UserNameEdit"
-					+ "." + AppConfig.pageExtension + "?PassWord=" + URLEncoder.encode(password)
-					+ "&NewUserName=" + URLEncoder.encode(newName) + AppConfig.getUrlParams(context);
-			LoginResponse reply = new LoginResponse(FileDownloader.getContent(context, newUrl, 0, false, true));
+					+ "." + AppConfig.pageExtension + "?NewUserName=" + URLEncoder.encode(newName) + AppConfig.getUrlParams(context);
+			LoginResponse reply = new LoginResponse(FileDownloader.post(newUrl, "PassWord=" + URLEncoder.encode(password)));
 			String message = reply.status.message;
 			// The server's message is shown on the UI thread whether or not the change succeeded.
 			ChangeUsernameActivity.getHandler(this.holder.owner.activity).post(

@@ -70,7 +70,8 @@ public final class CommodityListAdapter
             view=convertView;
             holder=(CommodityViewHolder)convertView.getTag();
         }
-        // An empty URL skips the load, leaving a recycled row with its previous image.
+        // An empty URL skips the load and shows the placeholder, dropping a recycled row's
+        // image and any load still under way for it.
         if (!relateditem.imageUrl.equals(""))
         {
             // The image is requested as a 96dp square in pixels, e.g. 288 px at density 3.
@@ -78,9 +79,16 @@ public final class CommodityListAdapter
             int j = i;
             this.activity.imageDownload.display( context,ApiClient.buildImageUrl(context ,  relateditem.imageUrl  , i, j), holder.image, this.activity.graybmp , 0, 0, null , 0);
         }
-        // An empty title likewise leaves the recycled row's old text.
+        else
+        {
+            holder.image.setTag(null);
+            holder.image.setImageBitmap(this.activity.graybmp);
+        }
+        // An empty title likewise clears the recycled row's old text.
         if (!relateditem.title.equals(""))
             holder.text.setText(relateditem.title);
+        else
+            holder.text.setText("");
         // The listener is rebuilt on every bind so a recycled row opens its current item.
         view.setOnClickListener(new CommodityItemClickListener( this ,relateditem));
 

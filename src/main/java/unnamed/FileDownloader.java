@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,7 +14,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * HTTP GET of a server's reply: as text, as bytes, or into a file; and a POST of a file.
+ * HTTP GET of a server's reply: as text, as bytes, or into a file; and a POST of a file or of form fields.
  */
 public class FileDownloader {
 	static final HashMap<String, Object[]> cache = new HashMap<String, Object[]>();
@@ -56,23 +57,31 @@ public class FileDownloader {
 
 	/** The reply to an HTTP POST of the file's bytes, as UTF-8 text; a status other than 200 throws. */
 	public static String post(String url, File body) throws Exception {
+		return post(url, new FileInputStream(body));
+	}
+
+	/** The same for form fields ("a=1&b=2"), such as passwords, which stay out of the address. */
+	public static String post(String url, String form) throws Exception {
+		return post(url, new ByteArrayInputStream(form.getBytes("UTF-8")));
+	}
+
+	static String post(String url, InputStream body) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		copy(url, out, true, body);
 		return new String(out.toByteArray(), "UTF-8");
 	}
 
 	/** The reply's body into out; with a body to send, the request is a POST of it. */
-	static void copy(String url, OutputStream out, boolean checkStatus, File body) throws Exception {
+	static void copy(String url, OutputStream out, boolean checkStatus, InputStream body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setConnectTimeout(15000);
 		connection.setReadTimeout(30000);
 		try {
 			if (body != null) {
 				connection.setDoOutput(true);
-				InputStream file = new FileInputStream(body);
 				OutputStream request = connection.getOutputStream();
-				pipe(file, request);
-				file.close();
+				pipe(body, request);
+				body.close();
 				request.close();
 			}
 			int status = connection.getResponseCode();

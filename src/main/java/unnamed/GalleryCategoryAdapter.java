@@ -72,11 +72,13 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
         localHolder.title.setTextColor(this.activity.getResources().getColor(2131230760));
 
       
-      // Only iconType 10 and 11 set an icon; other values keep a recycled row's previous image.
+      // Only iconType 10 and 11 have an icon; other values clear a recycled row's previous image.
       if (localActionItem.iconType == 10){
           localHolder.icon.setImageResource(2130837509);
       }else if (localActionItem.iconType == 11){
           localHolder.icon.setImageResource(2130837508);
+      }else{
+          localHolder.icon.setImageDrawable(null);
       }
       
       localHolder.title.setText(localActionItem.title);

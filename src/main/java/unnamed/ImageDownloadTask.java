@@ -50,7 +50,7 @@ public final class ImageDownloadTask extends AsyncTask
     }
     catch (Exception exception)
     {
-      // On failure, succeeded stays false and no success toast is shown.
+      // On failure, succeeded stays false and the failure toast is shown.
       exception.printStackTrace();
     }
     return Boolean.valueOf(this.succeeded);
@@ -58,9 +58,11 @@ public final class ImageDownloadTask extends AsyncTask
 
   protected final void onPostExecute(Object taskResult)
   {
-    // Only a completed download shows the toast with the returned result.
+    // A completed download shows the toast with the returned result, a failed one says so.
     if (this.succeeded)
       Toast.makeText(this.context, this.context.getString(2131165370) + "：" + this.result, 1).show();
+    else
+      Toast.makeText(this.context, R.string.image_save_failed, 1).show();
     super.onPostExecute(taskResult);
   }
 }

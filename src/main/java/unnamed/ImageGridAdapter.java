@@ -41,8 +41,8 @@ public final class ImageGridAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
     	GridItem actionItem=(GridItem)this.items.get(i);
         if(view == null) {
-            // A null item with no recycled view yields a null view; a recycled view is still
-            // rebound below.
+            // A null item with no recycled view yields a null view; a recycled view is returned
+            // as it is.
             if(actionItem == null) {
                 view = null;
             } else {
@@ -53,7 +53,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 	            view = myImageView;
             }
         }
-        if (view != null) {
+        if (actionItem != null) {
 	        MyGridImageView gridImageView = (MyGridImageView) view;
 	        // The image URL asks the server for a columnWidth square; graybmp is shown until the
 	        // download completes.

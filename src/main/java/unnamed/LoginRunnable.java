@@ -26,8 +26,8 @@ final class LoginRunnable
 			LoginActivity localLoginActivity = this.listener.layout.activity;
 			String str1 = this.username;
 			String str2 = this.password;
-			String str3 = AppConfig.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(str1) + "&p=" + URLEncoder.encode(str2) + AppConfig.getUrlParams(localLoginActivity);
-			LoginResponse localLoginResponse = new LoginResponse(FileDownloader.getContent(localLoginActivity, str3, 0, false, true));
+			String str3 = AppConfig.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(str1) + AppConfig.getUrlParams(localLoginActivity);
+			LoginResponse localLoginResponse = new LoginResponse(FileDownloader.post(str3, "p=" + URLEncoder.encode(str2)));
 			if (localLoginResponse.status.success)
 			{
 				AppConfig.loginString = localLoginResponse.loginString;

@@ -94,7 +94,7 @@ public final class NewContentCheckThread extends Thread {
         			b.putInt("ZhuiID", newContentInfo.zhuiId);
         			notificationIntent.putExtras(b);
         			PendingIntent contentIntent = PendingIntent.getActivity(this.context,
-        					0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+        					0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         			Notification n = new Notification.Builder(this.context, CheckAlarmReceiver.CHANNEL).setSmallIcon(2130837614).setTicker(tickerText).setWhen(when)
         					.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
         			// Sound is always on; vibration is added only when the "vibrate" preference is

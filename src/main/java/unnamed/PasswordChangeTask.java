@@ -20,9 +20,8 @@ final class PasswordChangeTask implements Runnable {
             String newPassword = this.listener.newPasswordText.getText().toString();
             ChangePasswordActivity changePasswordActivity = this.listener.layout.activity;
             String url = AppConfig.getServerUrl(changePasswordActivity, "") + "/passport/UserPswEdit." + AppConfig.pageExtension
-                    + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword)
-                    + AppConfig.getUrlParams(changePasswordActivity);
-            HttpResult httpResult = new HttpResult(FileDownloader.getContent(changePasswordActivity, url, 0, false, true));
+                    + "?" + AppConfig.getUrlParams(changePasswordActivity);
+            HttpResult httpResult = new HttpResult(FileDownloader.post(url, "OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword)));
             String message = httpResult.status.message;
             ChangePasswordActivity.getHandler(this.listener.layout.activity).post(new PasswordMessageTask(this, message));
             if (httpResult.status.success) {

@@ -54,6 +54,10 @@ public final class PayTask extends AsyncTask
 			}catch (Exception localException){
 				Toast.makeText(this.activity, 2131165382, 0).show();
 			}
+		}else{
+			// A failed download, an unreadable reply or a refused order ends any progress shown.
+			this.activity.dismissProgress();
+			Toast.makeText(this.activity, 2131165382, 0).show();
 		}
 		super.onPostExecute(paramObject);
 	}

@@ -48,7 +48,6 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
              // The list is shown through the handler on the UI thread. The loading flag is not
              // cleared on this path.
              PersonDetailPageActivity.getHandler(activity).post(new PersonDetailShowTask(this, choices));
-             activity.setTitle(PersonDetailPageActivity.getResult(activity).status.title);
            }
            else 
            {

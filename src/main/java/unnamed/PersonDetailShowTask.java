@@ -13,7 +13,9 @@ package unnamed;
     }
     
     public final void run() {
-      // The list passed in is the one captured when the task was posted.
+      // The list passed in is the one captured when the task was posted; its title becomes the
+      // screen's.
       owner.activity.showChoiceList(owner.activity, page);
+      owner.activity.setTitle(page.title);
     }
   }

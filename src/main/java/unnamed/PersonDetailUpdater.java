@@ -131,12 +131,12 @@ public final class PersonDetailUpdater implements Runnable
                 if (localActionButtonInfo2 != null)
                 {
                     PersonDetailPageActivity.getBottomButton(this.detailActivity).setVisibility(0);
-                    // When disabled, the bottom button keeps its old text and any listener from an
-                    // earlier bind, but setEnabled(false) stops clicks.
+                    PersonDetailPageActivity.getBottomButton(this.detailActivity).setText(localActionButtonInfo2.text);
+                    // When disabled, the bottom button keeps any listener from an earlier bind,
+                    // but setEnabled(false) stops clicks.
                     if (localActionButtonInfo2.enabled)
                     {
                         PersonDetailPageActivity.getBottomButton(this.detailActivity).setEnabled(true);
-                        PersonDetailPageActivity.getBottomButton(this.detailActivity).setText(localActionButtonInfo2.text);
                         PersonDetailPageActivity.getBottomButton(this.detailActivity).setOnClickListener(new BottomButtonClickListener(this, localActionButtonInfo2));
                     }
                     else

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
+import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.RegActivity;
 
 import java.net.URLEncoder;
@@ -37,11 +39,10 @@ import java.net.URLEncoder;
         String phone = this.phone;
         String email = this.email;
         String ts = "";
-        // Username and password are always sent. AppConfig.commonParams adds the shared query
-        // parameters after them.
+        // Username and password are always sent, the password in the body of the POST.
+        // AppConfig.getUrlParams adds the shared query parameters after the user name.
         String url = AppConfig.getServerUrl(activity, ts) + "/passport/UserReg."+AppConfig.pageExtension 
             + "?UserName=" + URLEncoder.encode(username)
-            + "&PassWord=" + URLEncoder.encode(password)
             + AppConfig.getUrlParams(activity);
         //如果有phone有值则再加入url的参数中
         if (phone != null && !phone.equals("")) {
@@ -56,7 +57,7 @@ import java.net.URLEncoder;
           url += "&UserEmail=" + URLEncoder.encode(email);
         }
         // The call blocks, which is why this task runs on its own thread.
-        String content = FileDownloader.getContent(activity, url, 0, false, true);
+        String content = FileDownloader.post(url, "PassWord=" + URLEncoder.encode(password));
         LoginResponse lr = new LoginResponse(content);
         //如果成功
         if (lr.status.success) {
@@ -77,9 +78,14 @@ import java.net.URLEncoder;
           activity.finish();
         }
       } catch (Exception e) {
-        // Any failure, including a parse error, is only logged. The screen stays open and no
-        // result is set.
+        // Any failure, including a parse error, is logged and told as a network error. The screen
+        // stays open and no result is set.
         e.printStackTrace();
+        owner.owner.activity.runOnUiThread(new Runnable() {
+          public void run() {
+            Toast.makeText(owner.owner.activity, R.string.strnetworkerror2, Toast.LENGTH_LONG).show();
+          }
+        });
       }
     }
   }

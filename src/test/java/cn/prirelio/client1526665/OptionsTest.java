@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -106,6 +107,8 @@ public class OptionsTest {
 	public void backgroundCheckNotifiesNewItemsOnceAndOpensAlarmAlert() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("vibrate", true).commit();
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		// The intent of an earlier notification, without the extras of this one.
+		PendingIntent.getActivity(app, 0, new Intent(app, AlarmAlert.class), PendingIntent.FLAG_IMMUTABLE);
 		new CheckAlarmReceiver().onReceive(app, new Intent());
 		TestSupport.waitFor(() -> shadowOf(notifications).size() == 1);
 		Notification n = shadowOf(notifications).getNotification(1);

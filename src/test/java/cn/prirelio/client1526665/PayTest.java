@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionHandler;
 import unnamed.ActionItem;
 
+import server.SiteServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 	@Before
@@ -78,6 +80,10 @@ public class PayTest {
 		app.packageName = "com.alipay.android.app";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
 		PaylistActivity a = open();
+		SiteServer.stop();
+		a.list.getChildAt(0).performClick();
+		TestSupport.waitFor(() -> a.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+		TestSupport.startServer();
 		a.list.getChildAt(0).performClick();
 		assertEquals("The payment was cancelled", answer());
 		assertTrue(!a.isFinishing());
