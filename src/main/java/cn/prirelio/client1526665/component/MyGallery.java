@@ -40,6 +40,9 @@ public class MyGallery extends Gallery {
 		post(task);
 		try {
 			task.get();
+		} catch (InterruptedException e) {
+			// Kept for the caller's loop, which ends on it.
+			Thread.currentThread().interrupt();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -444,6 +444,9 @@ public class ModulePageActivity extends BaseActivity {
 				progressDialog.dismiss();
 	        	loadHandler.post(new Runnable() {
 	        		public void run() {
+	        			// A page the user has left shows no dialog.
+	        			if (isFinishing() || isDestroyed())
+	        				return;
 		        	    new AlertDialog.Builder(ModulePageActivity.this)
 		        	        .setIcon(R.drawable.xmicon)
 		        	        .setTitle(R.string.MsgAlert_Title)

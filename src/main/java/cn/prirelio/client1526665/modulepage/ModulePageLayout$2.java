@@ -30,7 +30,8 @@ class ModulePageLayout$2 implements Runnable {
 			try {
 				java.lang.Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				// The carousel left its page.
+				return;
 			}
 			if (carouselsAuto.flag) {
 				carouselsAuto.gallery.previous();

@@ -25,7 +25,8 @@ class ModulePageLayout$7 implements Runnable {
 			try {
 				java.lang.Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				// The carousel left its page.
+				return;
 			}
 			// Position is read before moving, so the turn happens one step after the end is
 			// reached.

@@ -17,6 +17,7 @@ class ModulePageLayout$CarouselsAuto extends LinearLayout {
 	MyGallery gallery;
 	private RelativeLayout layout;
 	boolean flag = true;
+	Thread thread;
 
 	public ModulePageLayout$CarouselsAuto(ModulePageLayout this$0,Context context) {
 		super(context);
@@ -27,5 +28,12 @@ class ModulePageLayout$CarouselsAuto extends LinearLayout {
 		// The arrow layout is hidden for this style.
 		layout.setVisibility(View.GONE);
 		gallery.setSpacing(-1);
+	}
+
+	/** Leaving the page, or reloading it, ends the auto-scroll thread. */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		thread.interrupt();
 	}
 }

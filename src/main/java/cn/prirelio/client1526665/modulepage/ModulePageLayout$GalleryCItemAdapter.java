@@ -158,10 +158,14 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
         } else
             imageUrl = c.imageUrl;
 
-        // No image is requested when no URL was found; the view keeps its previous image.
+        // No image is requested when no URL was found; the view shows the placeholder instead of
+        // its previous image, and a load still under way for it is dropped.
         if (!imageUrl.equals("")) {
             this$0.imageDownloader.display(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
                     this$0.graybmp, 0, 0, null, 0);
+        } else {
+            holder.image.setTag(null);
+            holder.image.setImageBitmap(this$0.graybmp);
         }// 没有加载loading和失败提示
 
         // Every type that shows text (all but the dot type) updates it per item.

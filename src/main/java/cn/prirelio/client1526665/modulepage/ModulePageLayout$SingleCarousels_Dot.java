@@ -19,6 +19,7 @@ class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
 	private RelativeLayout arrowlayout;
 	PointPageView pageView;
 	boolean flag=true;
+	Thread thread;
 
 	public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout this$0,Context context) {
 		super(context);
@@ -38,5 +39,12 @@ class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
 	 */
 	public void movePoint(int position) {
 		pageView.setPageIndex(position);
+	}
+
+	/** Leaving the page, or reloading it, ends the auto-scroll thread. */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		thread.interrupt();
 	}
 }

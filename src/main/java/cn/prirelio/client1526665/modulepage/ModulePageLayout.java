@@ -53,7 +53,8 @@ public class ModulePageLayout extends LinearLayout {
 				ModulePageLayout$CarouselsAuto view = new ModulePageLayout$CarouselsAuto(this, context);
 				setGallery(view.gallery, new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, g), mData);
 				addView(view);
-				new Thread(new ModulePageLayout$2(this, view, mData, g)).start();
+				view.thread = new Thread(new ModulePageLayout$2(this, view, mData, g));
+				view.thread.start();
 			} else if (module.kind.equals("CarouselsManual")) {
 				ModulePageLayout$CarouselsManual view = new ModulePageLayout$CarouselsManual(this, context);
 				setGallery(view.gallery, new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, g), mData);
@@ -64,7 +65,8 @@ public class ModulePageLayout extends LinearLayout {
 				view.pageView.setPageCount(mData.size());
 				view.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, view));
 				addView(view);
-				new Thread(new ModulePageLayout$7(this, view, mData)).start();
+				view.thread = new Thread(new ModulePageLayout$7(this, view, mData));
+				view.thread.start();
 			} else if (module.kind.equals("Channelnavigate_H")) {
 				ModulePageLayout$Channelnavigate_H view = new ModulePageLayout$Channelnavigate_H(this, context);
 				view.grid.setNumColumns(g.columns > 0 ? g.columns : 4);

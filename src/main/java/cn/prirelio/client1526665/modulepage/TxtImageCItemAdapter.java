@@ -79,8 +79,8 @@ class TxtImageCItemAdapter extends BaseAdapter {
 		final ModuleItem item = (ModuleItem) mData.get(position);
         TxtImageViewHolder holder ;
 		
-		// A recycled view without a holder tag is inflated afresh, so the colouring below runs
-		// only when a row is first built and keeps the position it was built for.
+		// A recycled view without a holder tag is inflated afresh, so the base colouring below runs
+		// only when a row is first built; the parity colour follows the row's current position.
 		if(convertView == null || convertView.getTag() == null){
 			convertView = mInflater.inflate(R.layout.list_txt_image_c_item, null);
 			holder =  new TxtImageViewHolder(this);
@@ -89,27 +89,9 @@ class TxtImageCItemAdapter extends BaseAdapter {
 			holder.adddate=(TextView)convertView.findViewById(R.id.textViewDate);
 			holder.summary=(TextView)convertView.findViewById(R.id.summary);
 			
-			// setBGColor applies the base style and returns the text colour; styles 8 and 9 then
-			// overwrite the background with a colour picked by row parity.
+			// setBGColor applies the base style and returns the text colour; styles 8 and 9
+			// overwrite the background below with a colour picked by row parity.
 			int textColor=layout.setBGColor(convertView, moduleStyle.backgroundStyle);
-			// styles 8 and 9 alternate the row colour by position
-			if(moduleStyle.backgroundStyle>7)
-			{
-				if(moduleStyle.backgroundStyle==8)
-				{
-					if(position%2==0)
-						convertView.setBackgroundColor(layout.colorSchema.altEvenColor);
-					else
-						convertView.setBackgroundColor(layout.colorSchema.altOddColor);
-				}
-				else if(moduleStyle.backgroundStyle==9)
-				{
-					if(position%2==0)
-						convertView.setBackgroundColor(layout.colorSchema.schemeEvenColor);
-					else
-						convertView.setBackgroundColor(layout.colorSchema.schemeOddColor);
-				}
-			}
 			holder.title.setTextColor(textColor);
 			holder.summary.setTextColor(textColor);
 			holder.adddate.setTextColor(textColor);
@@ -126,6 +108,24 @@ class TxtImageCItemAdapter extends BaseAdapter {
 	        convertView.setTag(holder);
 		}else {
 			holder = (TxtImageViewHolder) convertView.getTag();
+		}
+		// styles 8 and 9 alternate the row colour by position
+		if(moduleStyle.backgroundStyle>7)
+		{
+			if(moduleStyle.backgroundStyle==8)
+			{
+				if(position%2==0)
+					convertView.setBackgroundColor(layout.colorSchema.altEvenColor);
+				else
+					convertView.setBackgroundColor(layout.colorSchema.altOddColor);
+			}
+			else if(moduleStyle.backgroundStyle==9)
+			{
+				if(position%2==0)
+					convertView.setBackgroundColor(layout.colorSchema.schemeEvenColor);
+				else
+					convertView.setBackgroundColor(layout.colorSchema.schemeOddColor);
+			}
 		}
 		
 		// The commend marker is always hidden for this list style.

@@ -81,7 +81,9 @@ public class ModulePageTest {
 
 	@Test
 	public void autoAndDotCarouselsAdvanceAndTheDotFollowsButTheNewsManualCarouselStays() throws Exception {
-		ModulePageActivity a = open(0, null);
+		ActivityController<ModulePageActivity> home = Robolectric.buildActivity(ModulePageActivity.class).setup();
+		ModulePageActivity a = home.get();
+		TestSupport.waitFor(() -> !a.progressDialog.isShowing());
 		ModulePageLayout$CarouselsManual manual = first(open(2, null), ModulePageLayout$CarouselsManual.class);
 		assertEquals(2, manual.gallery.getAdapter().getCount());
 		ModulePageLayout$CarouselsAuto auto = first(a, ModulePageLayout$CarouselsAuto.class);
@@ -91,6 +93,11 @@ public class ModulePageTest {
 		TestSupport.waitFor(() -> auto.gallery.getSelectedItemPosition() > 0 && dot.gallery.getSelectedItemPosition() > 0);
 		assertEquals(dot.gallery.getSelectedItemPosition(), index.getInt(dot.pageView));
 		assertEquals(0, manual.gallery.getSelectedItemPosition());
+		// Leaving the page ends the carousels' threads.
+		home.pause().stop().destroy();
+		auto.thread.join(5000);
+		dot.thread.join(5000);
+		assertFalse(auto.thread.isAlive() || dot.thread.isAlive());
 	}
 
 	@Test
@@ -138,6 +145,14 @@ public class ModulePageTest {
 		assertFalse(a.isFinishing());
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		TestSupport.waitFor(a::isFinishing);
+
+		// A page left while its load fails shows no dialog.
+		ModulePageActivity left = Robolectric.buildActivity(ModulePageActivity.class, new Intent().putExtra("DynaID", 99)).create().get();
+		left.finish();
+		TestSupport.waitFor(() -> !left.progressDialog.isShowing());
+		Thread.sleep(300);
+		TestSupport.waitFor(() -> true);
+		assertTrue(ShadowAlertDialog.getLatestDialog() instanceof android.app.ProgressDialog);
 	}
 
 	@Test

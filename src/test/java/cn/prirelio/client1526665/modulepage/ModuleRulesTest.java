@@ -48,6 +48,7 @@ public class ModuleRulesTest {
 		assertEquals(layout.colorSchema.altOddColor, background(row1));
 		assertEquals(layout.colorSchema.dividerAltColor, background(row0.findViewById(R.id.view)));
 		assertEquals(View.GONE, row0.findViewById(R.id.imageView1).getVisibility());
+		assertEquals(layout.colorSchema.altOddColor, background(alt.getView(1, row0, null)));
 
 		TxtImageCItemAdapter dark = new TxtImageCItemAdapter(layout, layout.context, items, new ModuleStyle(new JSONObject("{backgroundStyle:6}")));
 		View row = dark.getView(0, null, null);
