@@ -68,6 +68,10 @@ public class ContentListTest {
 		CListActivity a = open("news", false);
 		assertEquals("All news", a.titleText.getText().toString());
 		assertEquals(11, a.listView.getAdapter().getCount());
+		// The footer recycled from a row hides the row's image and button.
+		View footer = a.listView.getAdapter().getView(10, a.listView.getAdapter().getView(0, null, a.listView), a.listView);
+		assertEquals(View.GONE, footer.findViewById(R.id.action_icon).getVisibility());
+		assertEquals(View.GONE, footer.findViewById(R.id.action_button).getVisibility());
 		a.listView.setSelection(10);
 		TestSupport.waitFor(() -> a.listView.getLastVisiblePosition() == 10);
 		TestSupport.cancelLoadWhileOffline(() -> row(a, "More…").performClick());
@@ -115,6 +119,9 @@ public class ContentListTest {
 		TestSupport.waitFor(() -> rows(a).contains("Concert by the river"));
 		assertEquals("Events", a.titleText.getText().toString());
 		assertEquals(1, CListActivity.getSelectedIndex(a));
+		// A row without actions recycled for one with a single action shows its button.
+		View recycled = a.listView.getAdapter().getView(0, a.listView.getAdapter().getView(1, null, a.listView), a.listView);
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.action_button).getVisibility());
 	}
 
 	@Test

@@ -105,6 +105,10 @@ public class DetailsTest {
 		assertEquals(2, album.getStringArrayExtra("piclist").length);
 		AlbumActivity pictures = Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
 		assertEquals(2, pictures.pictures.getChildCount());
+
+		// A page without a product is bound, then titled.
+		CommodityDetailPageActivity card = open(CommodityDetailPageActivity.class, ActionHandler.COMMODITY, "c3");
+		TestSupport.waitFor(() -> card.titleText.getText().toString().equals("Gift card"));
 	}
 
 	@Test

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebViewClient;
 
 import org.junit.Before;
@@ -55,6 +57,12 @@ public class ReaderTest {
 		assertEquals("Market day", a.titleText.getText().toString());
 		assertEquals(2, a.menuBar.listAdapter.getCount());
 		assertTrue(html(a).contains("The winter market opens on Saturday.") && html(a).contains("<img"));
+
+		boolean[] settled = { false };
+		shadowOf(a.webView).getWebChromeClient().onJsAlert(a.webView, "", "Welcome!", new JsResult(r -> settled[0] = true) {
+		});
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		TestSupport.waitFor(() -> settled[0]);
 	}
 
 	@Test
