@@ -47,107 +47,107 @@ public class ModulePageLayout extends LinearLayout {
 
 	public void addModules(ModulePageData page) {
 		for (ModulePageData.Module module : page.modules) {
-			ModuleStyle g = module.style;
+			ModuleStyle moduleStyle = module.style;
 			ArrayList mData = module.items;
 			if (module.kind.equals("CarouselsAuto")) {
-				ModulePageLayout$CarouselsAuto view = new ModulePageLayout$CarouselsAuto(this, context);
-				setGallery(view.gallery, new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, g), mData);
+				CarouselsAuto view = new CarouselsAuto(this, context);
+				setGallery(view.gallery, new GalleryCItemAdapter(this, context, mData, GalleryCItemAdapter.GALLERYTYPE_AUTO, moduleStyle), mData);
 				addView(view);
-				view.thread = new Thread(new ModulePageLayout$2(this, view, mData, g));
+				view.thread = new Thread(new CarouselsAutoScroller(this, view, mData, moduleStyle));
 				view.thread.start();
 			} else if (module.kind.equals("CarouselsManual")) {
-				ModulePageLayout$CarouselsManual view = new ModulePageLayout$CarouselsManual(this, context);
-				setGallery(view.gallery, new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, g), mData);
+				CarouselsManual view = new CarouselsManual(this, context);
+				setGallery(view.gallery, new GalleryCItemAdapter(this, context, mData, GalleryCItemAdapter.GALLERYTYPE_NORMAL, moduleStyle), mData);
 				addView(view);
 			} else if (module.kind.equals("SingleCarousels_Dot")) {
-				ModulePageLayout$SingleCarousels_Dot view = new ModulePageLayout$SingleCarousels_Dot(this, context);
-				setGallery(view.gallery, new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, g), mData);
+				SingleCarousels_Dot view = new SingleCarousels_Dot(this, context);
+				setGallery(view.gallery, new GalleryCItemAdapter(this, context, mData, GalleryCItemAdapter.GALLERYTYPE_DOT, moduleStyle), mData);
 				view.pageView.setPageCount(mData.size());
-				view.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, view));
+				view.gallery.setOnItemSelectedListener(new DotSelectedListener(this, view));
 				addView(view);
-				view.thread = new Thread(new ModulePageLayout$7(this, view, mData));
+				view.thread = new Thread(new SingleCarouselsDotScroller(this, view, mData));
 				view.thread.start();
 			} else if (module.kind.equals("Channelnavigate_H")) {
-				ModulePageLayout$Channelnavigate_H view = new ModulePageLayout$Channelnavigate_H(this, context);
-				view.grid.setNumColumns(g.columns > 0 ? g.columns : 4);
-				view.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, mData, ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NEW, g));
-				view.grid.setOnItemClickListener(new ModulePageLayout$6(this, mData));
+				Channelnavigate_H view = new Channelnavigate_H(this, context);
+				view.grid.setNumColumns(moduleStyle.columns > 0 ? moduleStyle.columns : 4);
+				view.grid.setAdapter(new GalleryCItemAdapter(this, context, mData, GalleryCItemAdapter.GALLERYTYPE_NEW, moduleStyle));
+				view.grid.setOnItemClickListener(new ModuleItemClickListener(this, mData));
 				addView(view);
 			} else if (module.kind.equals("Channelnavigate_V")) {
-				ModulePageLayout$Channelnavigate_V view = new ModulePageLayout$Channelnavigate_V(this, context);
-				view.list.setAdapter(new TxtImageCItemAdapter(this, context, mData, g));
+				Channelnavigate_V view = new Channelnavigate_V(this, context);
+				view.list.setAdapter(new TxtImageCItemAdapter(this, context, mData, moduleStyle));
 				addView(view);
 			} else if (module.kind.equals("ImagetxtSummary")) {
-				ModulePageLayout$ImagetxtSummary view = new ModulePageLayout$ImagetxtSummary(this, context);
-				view.list.setAdapter(new TxtImageCItemAdapter(this, context, mData, g));
+				ImagetxtSummary view = new ImagetxtSummary(this, context);
+				view.list.setAdapter(new TxtImageCItemAdapter(this, context, mData, moduleStyle));
 				addView(view);
 			} else if (module.kind.equals("ImageLink") || module.kind.equals("ImageTitle")) {
 				for (Object o : mData) {
-					ModuleItem c = (ModuleItem) o;
+					ModuleItem item = (ModuleItem) o;
 					LinearLayout view;
 					if (module.kind.equals("ImageLink")) {
-						ModulePageLayout$ImageLink link = new ModulePageLayout$ImageLink(this, context);
-						showImage(link.image, c);
-						link.setOnClickListener(new ModulePageLayout$3(this, c));
+						ImageLink link = new ImageLink(this, context);
+						showImage(link.image, item);
+						link.setOnClickListener(new LinkClickListener(this, item));
 						view = link;
 					} else {
-						ModulePageLayout$ImageTitle title = new ModulePageLayout$ImageTitle(this, context);
-						showImage(title.image, c);
-						title.setOnClickListener(new ModulePageLayout$8(this, c));
+						ImageTitle title = new ImageTitle(this, context);
+						showImage(title.image, item);
+						title.setOnClickListener(new TitleClickListener(this, item));
 						view = title;
 					}
 					addView(view);
 				}
 			} else if (module.kind.equals("TextLabel")) {
 				LinearLayout row = null;
-				int columns = g.columns > 0 ? g.columns : 1;
+				int columns = moduleStyle.columns > 0 ? moduleStyle.columns : 1;
 				for (int i = 0; i < mData.size(); i++) {
-					ModuleItem c = (ModuleItem) mData.get(i);
+					ModuleItem item = (ModuleItem) mData.get(i);
 					if (i % columns == 0) {
 						row = new LinearLayout(context);
 						addView(row);
 					}
-					ModulePageLayout$TextLabel label = new ModulePageLayout$TextLabel(this, context, g, c.selected);
-					label.text.setText(Html.fromHtml(c.title));
-					label.setOnClickListener(new ModulePageLayout$9(this, c));
+					TextLabel label = new TextLabel(this, context, moduleStyle, item.selected);
+					label.text.setText(Html.fromHtml(item.title));
+					label.setOnClickListener(new LabelClickListener(this, item));
 					row.addView(label);
 				}
 			} else if (module.kind.equals("TextLink") || module.kind.equals("TextTitle")) {
 				for (Object o : mData) {
-					ModuleItem c = (ModuleItem) o;
+					ModuleItem item = (ModuleItem) o;
 					if (module.kind.equals("TextLink")) {
 						TextLink link = new TextLink(this, context);
-						link.text.setText(Html.fromHtml(c.title));
-						link.setOnClickListener(new ModulePageLayout$3(this, c));
+						link.text.setText(Html.fromHtml(item.title));
+						link.setOnClickListener(new LinkClickListener(this, item));
 						addView(link);
 					} else {
 						TextTitle title = new TextTitle(this, context);
-						title.text.setText(Html.fromHtml(c.title));
-						title.setOnClickListener(new ModulePageLayout$8(this, c));
+						title.text.setText(Html.fromHtml(item.title));
+						title.setOnClickListener(new TitleClickListener(this, item));
 						addView(title);
 					}
 				}
 			} else if (module.kind.equals("Search")) {
-				ModulePageLayout$Search view = new ModulePageLayout$Search(this, context);
-				view.button.setOnClickListener(new ModulePageLayout$4(this, view, g));
+				Search view = new Search(this, context);
+				view.button.setOnClickListener(new SearchClickListener(this, view, moduleStyle));
 				addView(view);
 			} else if (module.kind.equals("WeiboWall")) {
 				WeiboWall view = new WeiboWall(this, context);
-				view.list.setAdapter(new WeiboWallAdapter(this, context, mData, g));
+				view.list.setAdapter(new WeiboWallAdapter(this, context, mData, moduleStyle));
 				addView(view);
 			} else if (module.kind.equals("Jigsaw")) {
-				addView(new ModulePageLayout$Jigsaw(this, context, module.layout));
+				addView(new Jigsaw(this, context, module.layout));
 			}
 		}
 	}
 
-	void setGallery(android.widget.Gallery gallery, ModulePageLayout$GalleryCItemAdapter adapter, ArrayList mData) {
+	void setGallery(android.widget.Gallery gallery, GalleryCItemAdapter adapter, ArrayList mData) {
 		gallery.setAdapter(adapter);
-		gallery.setOnItemClickListener(new ModulePageLayout$6(this, mData));
+		gallery.setOnItemClickListener(new ModuleItemClickListener(this, mData));
 	}
 
-	void showImage(android.widget.ImageView image, ModuleItem c) {
-		if (!c.imageUrl.equals(""))
-			imageDownloader.display(context, ApiClient.buildImageUrl(context, c.imageUrl, screenWidth), image, graybmp, 0, 0, null, 0);
+	void showImage(android.widget.ImageView image, ModuleItem item) {
+		if (!item.imageUrl.equals(""))
+			imageDownloader.display(context, ApiClient.buildImageUrl(context, item.imageUrl, screenWidth), image, graybmp, 0, 0, null, 0);
 	}
 }

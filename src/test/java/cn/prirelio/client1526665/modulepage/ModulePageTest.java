@@ -51,14 +51,14 @@ public class ModulePageTest {
 	@Test
 	public void itemsRunTheirActionOrOpenTheGroupWithTabs() throws Exception {
 		ModulePageActivity a = open(0, null);
-		for (Class<?> kind : new Class<?>[] { ModulePageLayout$CarouselsAuto.class, ModulePageLayout$SingleCarousels_Dot.class, ModulePageLayout$Search.class,
-				ModulePageLayout$Channelnavigate_H.class, ModulePageLayout$ImagetxtSummary.class, ModulePageLayout$Channelnavigate_V.class,
-				ModulePageLayout$ImageLink.class, ModulePageLayout$ImageTitle.class, ModulePageLayout$TextLabel.class, TextTitle.class, TextLink.class,
-				ModulePageLayout$Jigsaw.class })
+		for (Class<?> kind : new Class<?>[] { CarouselsAuto.class, SingleCarousels_Dot.class, Search.class,
+				Channelnavigate_H.class, ImagetxtSummary.class, Channelnavigate_V.class,
+				ImageLink.class, ImageTitle.class, TextLabel.class, TextTitle.class, TextLink.class,
+				Jigsaw.class })
 			assertFalse(kind.getSimpleName(), TestSupport.find(a.modulePageLayout, (Class<View>) kind).isEmpty());
 		assertTrue(TestSupport.texts(a.modulePageLayout).containsAll(List.of("Spring sale", "News", "Topics", "Winter market", "Latest", "Read the news")));
 
-		GridView grid = first(a, ModulePageLayout$Channelnavigate_H.class).grid;
+		GridView grid = first(a, Channelnavigate_H.class).grid;
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		ShadowActivity.IntentForResult single = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(ModulePageActivity.class.getName(), single.intent.getComponent().getClassName());
@@ -84,10 +84,10 @@ public class ModulePageTest {
 		ActivityController<ModulePageActivity> home = Robolectric.buildActivity(ModulePageActivity.class).setup();
 		ModulePageActivity a = home.get();
 		TestSupport.waitFor(() -> !a.progressDialog.isShowing());
-		ModulePageLayout$CarouselsManual manual = first(open(2, null), ModulePageLayout$CarouselsManual.class);
+		CarouselsManual manual = first(open(2, null), CarouselsManual.class);
 		assertEquals(2, manual.gallery.getAdapter().getCount());
-		ModulePageLayout$CarouselsAuto auto = first(a, ModulePageLayout$CarouselsAuto.class);
-		ModulePageLayout$SingleCarousels_Dot dot = first(a, ModulePageLayout$SingleCarousels_Dot.class);
+		CarouselsAuto auto = first(a, CarouselsAuto.class);
+		SingleCarousels_Dot dot = first(a, SingleCarousels_Dot.class);
 		java.lang.reflect.Field index = dot.pageView.getClass().getDeclaredField("pageIndex");
 		index.setAccessible(true);
 		TestSupport.waitFor(() -> auto.gallery.getSelectedItemPosition() > 0 && dot.gallery.getSelectedItemPosition() > 0);
@@ -103,7 +103,7 @@ public class ModulePageTest {
 	@Test
 	public void searchOpensTheTypedWordsEncodedAndAnEmptyBoxOpensAll() throws Exception {
 		ModulePageActivity a = open(0, null);
-		ModulePageLayout$Search search = first(a, ModulePageLayout$Search.class);
+		Search search = first(a, Search.class);
 		search.text.setText("hot drinks");
 		search.button.performClick();
 		Intent intent = shadowOf(a).getNextStartedActivity();

@@ -60,7 +60,7 @@ public class ModuleRulesTest {
 	@Test
 	public void galleryImagesAreSizedByColumnsAndStyleType() throws Exception {
 		ModulePageLayout layout = layout();
-		ModulePageLayout$GalleryCItemAdapter wide = new ModulePageLayout$GalleryCItemAdapter(layout, layout.context, new ArrayList(), 1,
+		GalleryCItemAdapter wide = new GalleryCItemAdapter(layout, layout.context, new ArrayList(), 1,
 				new ModuleStyle(new JSONObject("{columns:2,styleType:4}")));
 		assertEquals(layout.screenWidth / 2, wide.getImageWidth());
 		assertEquals(layout.screenWidth / 2 * 9 / 16, wide.getImageHeight());

@@ -9,13 +9,13 @@ import cn.prirelio.client1526665.component.MyGallery;
 /**
  * Carousel the user scrolls by hand; items sit with zero spacing.
  */
-class ModulePageLayout$CarouselsManual extends LinearLayout {
-	final ModulePageLayout this$0;
+class CarouselsManual extends LinearLayout {
+	final ModulePageLayout layout;
 	MyGallery gallery;
 
-	public ModulePageLayout$CarouselsManual(ModulePageLayout this$0,Context context) {
+	public CarouselsManual(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_carousels, this);
 		gallery = (MyGallery) findViewById(R.id.gallery);
 		gallery.setSpacing(0);

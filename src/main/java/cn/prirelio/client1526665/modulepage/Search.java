@@ -10,14 +10,14 @@ import cn.prirelio.client1526665.R;
 /**
  * Search bar holding the query field and the button whose click runs the search.
  */
-class ModulePageLayout$Search extends LinearLayout {
-	final ModulePageLayout this$0;
+class Search extends LinearLayout {
+	final ModulePageLayout layout;
 	EditText text;
 	TextView button;
 
-	public ModulePageLayout$Search(ModulePageLayout this$0,Context context) {
+	public Search(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_search, this);
 		text = (EditText) findViewById(R.id.q);
 		button = (TextView) findViewById(R.id.b);

@@ -7,38 +7,27 @@ import android.widget.RelativeLayout;
 
 import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.component.MyGallery;
-import cn.prirelio.client1526665.component.PointPageView;
 
 /**
- * Carousel with a dot page indicator; the arrow layout is hidden and flag holds the auto-scroll
- * direction.
+ * Auto-scrolling carousel; flag holds the sweep direction used by the scroll runnable and starts
+ * true.
  */
-class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
-	final ModulePageLayout this$0;
+class CarouselsAuto extends LinearLayout {
+	final ModulePageLayout layout;
 	MyGallery gallery;
 	private RelativeLayout arrowlayout;
-	PointPageView pageView;
-	boolean flag=true;
+	boolean flag = true;
 	Thread thread;
 
-	public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout this$0,Context context) {
+	public CarouselsAuto(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_carousels, this);
-
 		gallery = (MyGallery) findViewById(R.id.gallery);
 		arrowlayout = (RelativeLayout) findViewById(R.id.rl);
-		pageView = (PointPageView) findViewById(R.id.pageview);
-
-		pageView.setVisibility(View.VISIBLE);
+		// The arrow layout is hidden for this style.
 		arrowlayout.setVisibility(View.GONE);
 		gallery.setSpacing(-1);
-	}
-	/**
-	 * Called on each gallery selection so the highlighted dot matches the shown position.
-	 */
-	public void movePoint(int position) {
-		pageView.setPageIndex(position);
 	}
 
 	/** Leaving the page, or reloading it, ends the auto-scroll thread. */

@@ -9,13 +9,12 @@ import cn.prirelio.client1526665.component.FrameImageView;
 /**
  * Inflates the shared title layout and holds its frame image view.
  */
-class ModulePageLayout$ImageTitle extends LinearLayout {
-	final ModulePageLayout this$0;
+class ImageLink extends LinearLayout {
+	final ModulePageLayout layout;
 	FrameImageView image;
-
-	public ModulePageLayout$ImageTitle(ModulePageLayout this$0,Context context) {
+	public ImageLink(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_title, this);
 		image=(FrameImageView) findViewById(R.id.image);
 	}

@@ -7,14 +7,12 @@ import android.widget.AdapterView;
  * Keeps the dot indicator in step with the gallery: each selected position moves the highlighted
  * dot.
  */
-class ModulePageLayout$5 implements AdapterView.OnItemSelectedListener {
-	final ModulePageLayout this$0;
-	final ModulePageLayout$SingleCarousels_Dot singleCarouselsDot;
+class DotSelectedListener implements AdapterView.OnItemSelectedListener {
+	final ModulePageLayout layout;
+	final SingleCarousels_Dot singleCarouselsDot;
 
-	ModulePageLayout$5(ModulePageLayout this$0, ModulePageLayout$SingleCarousels_Dot singleCarouselsDot) {
-		super();
-
-		this.this$0 = this$0;
+	DotSelectedListener(ModulePageLayout layout, SingleCarousels_Dot singleCarouselsDot) {
+		this.layout = layout;
 		this.singleCarouselsDot = singleCarouselsDot;
 	}
 

@@ -9,12 +9,12 @@ import cn.prirelio.client1526665.component.MyListView;
 /**
  * Image-and-text summary reusing the vertical channel list layout.
  */
-class ModulePageLayout$ImagetxtSummary extends LinearLayout {
-	final ModulePageLayout this$0;
+class ImagetxtSummary extends LinearLayout {
+	final ModulePageLayout layout;
 	MyListView list;
-	public ModulePageLayout$ImagetxtSummary(ModulePageLayout this$0,Context context) {
+	public ImagetxtSummary(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_channelnavigate_v, this);
 		list=(MyListView) findViewById(R.id.list);
 	}

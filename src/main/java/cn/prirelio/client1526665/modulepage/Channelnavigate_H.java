@@ -9,13 +9,13 @@ import cn.prirelio.client1526665.component.MyGridView;
 /**
  * Horizontal channel navigation, a grid inflated from its own layout.
  */
-class ModulePageLayout$Channelnavigate_H extends LinearLayout {
-	final ModulePageLayout this$0;
+class Channelnavigate_H extends LinearLayout {
+	final ModulePageLayout layout;
 	MyGridView grid;
 
-	public ModulePageLayout$Channelnavigate_H(ModulePageLayout this$0,Context context) {
+	public Channelnavigate_H(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_channelnavigate_h, this);
 		grid = (MyGridView) findViewById(R.id.grid);
 	}

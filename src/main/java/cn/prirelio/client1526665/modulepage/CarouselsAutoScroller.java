@@ -8,27 +8,25 @@ import unnamed.ModuleStyle;
  * Auto-advances a carousel every 3000 ms, sweeping back and forth between the ends; flag true
  * means moving toward position 0.
  */
-class ModulePageLayout$2 implements Runnable {
+class CarouselsAutoScroller implements Runnable {
 
-	final ModulePageLayout this$0;
-	final ModuleStyle g;
-	final ModulePageLayout$CarouselsAuto carouselsAuto;
+	final ModulePageLayout layout;
+	final ModuleStyle moduleStyle;
+	final CarouselsAuto carouselsAuto;
 	final ArrayList mData;
 
-	ModulePageLayout$2(ModulePageLayout this$0, ModulePageLayout$CarouselsAuto carouselsAuto, ArrayList mData, ModuleStyle g) {
-		super();
-		this.this$0 = this$0;
-
+	CarouselsAutoScroller(ModulePageLayout layout, CarouselsAuto carouselsAuto, ArrayList mData, ModuleStyle moduleStyle) {
+		this.layout = layout;
 		this.carouselsAuto = carouselsAuto;
 		this.mData = mData;
-		this.g = g;
+		this.moduleStyle = moduleStyle;
 	}
 
 	@Override
 	public void run() {
 		while (true) {
 			try {
-				java.lang.Thread.sleep(3000);
+				Thread.sleep(3000);
 			} catch (InterruptedException e) {
 				// The carousel left its page.
 				return;
@@ -41,7 +39,7 @@ class ModulePageLayout$2 implements Runnable {
 				carouselsAuto.gallery.next();
 				// Forward sweep turns early when columns exceed 1: with 10 items and 3 columns it
 				// reverses at position 6, keeping the last screen full.
-				if (carouselsAuto.gallery.getSelectedItemPosition() >= (mData.size() - 1 - (g.columns > 1 ? g.columns : 0)))
+				if (carouselsAuto.gallery.getSelectedItemPosition() >= (mData.size() - 1 - (moduleStyle.columns > 1 ? moduleStyle.columns : 0)))
 					carouselsAuto.flag = !carouselsAuto.flag;
 			}
 		}

@@ -20,12 +20,12 @@ import unnamed.ModuleStyle;
 /**
  * Gallery adapter sizing each image from screen width, column count and style type.
  */
-class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
+class GalleryCItemAdapter extends BaseAdapter {
     public static final int GALLERYTYPE_NORMAL = 0;
     public static final int GALLERYTYPE_AUTO = 1;
     public static final int GALLERYTYPE_DOT = 2;
     public static final int GALLERYTYPE_NEW = 3;
-    final ModulePageLayout this$0;
+    final ModulePageLayout layout;
     private ArrayList mData;
     private Context context;
     private int galleryType = GALLERYTYPE_NORMAL;
@@ -35,9 +35,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
     private int imageWidth;
     private int imageHeight;
 
-    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout this$0, Context context, ArrayList mData,
-                                         int galleryType, ModuleStyle moduleStyle) {
-        this.this$0 = this$0;
+    GalleryCItemAdapter(ModulePageLayout layout, Context context, ArrayList mData,
+                        int galleryType, ModuleStyle moduleStyle) {
+        this.layout = layout;
         this.mData = mData;
         this.context = context;
         mInflater = (LayoutInflater) context
@@ -46,9 +46,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
         this.moduleStyle = moduleStyle;
         // Columns of 0 or less use the full screen width.
         if (moduleStyle.columns > 0) {
-            imageWidth = this$0.screenWidth / moduleStyle.columns;
+            imageWidth = layout.screenWidth / moduleStyle.columns;
         } else
-            imageWidth = this$0.screenWidth;
+            imageWidth = layout.screenWidth;
 
         // Style type sets the aspect ratio; for width 720: types 0/5 give 444, 1 gives 720, 2 and
         // unknown give 540, 3 gives 360, 4 gives 405, 6 gives 120, 7 gives 240.
@@ -111,13 +111,13 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        ModulePageLayout$GalleryCItemAdapter$ViewHolder holder;
+        GalleryCItemViewHolder holder;
         String imageUrl = "";
-        ModuleItem c = (ModuleItem) mData.get(position);
+        ModuleItem item = (ModuleItem) mData.get(position);
         // Size and text visibility are set only when a view is first created; recycled views keep
         // them.
         if (convertView == null) {
-            holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+            holder = new GalleryCItemViewHolder(this);
             convertView = mInflater.inflate(R.layout.modulepage_carousels_item,
                     null);
             holder.image = (ImageView) convertView.findViewById(R.id.iv);
@@ -141,38 +141,38 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
             }
             convertView.setTag(holder);
         } else {
-            holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder) convertView.getTag();
+            holder = (GalleryCItemViewHolder) convertView.getTag();
         }
         // For info type 2 with a detail, an empty imageUrl falls back to the link URL, else to the
         // detail name when there is no link.
-        if (c.info.type == 2
-                && c.info.detail != null) {
-            if (c.imageUrl.equals("")) {
-                if (c.info.detail.link != null) {
-                    if (!c.info.detail.link.url.equals(""))
-                        imageUrl = c.info.detail.link.url;
-                } else if (!c.info.detail.name.equals(""))
-                    imageUrl = c.info.detail.name;
+        if (item.info.type == 2
+                && item.info.detail != null) {
+            if (item.imageUrl.equals("")) {
+                if (item.info.detail.link != null) {
+                    if (!item.info.detail.link.url.equals(""))
+                        imageUrl = item.info.detail.link.url;
+                } else if (!item.info.detail.name.equals(""))
+                    imageUrl = item.info.detail.name;
             } else
-                imageUrl = c.imageUrl;
+                imageUrl = item.imageUrl;
         } else
-            imageUrl = c.imageUrl;
+            imageUrl = item.imageUrl;
 
         // No image is requested when no URL was found; the view shows the placeholder instead of
         // its previous image, and a load still under way for it is dropped.
         if (!imageUrl.equals("")) {
-            this$0.imageDownloader.display(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
-                    this$0.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.display(context, ApiClient.buildImageUrl(context, imageUrl, imageWidth, imageHeight), holder.image,
+                    layout.graybmp, 0, 0, null, 0);
         } else {
             holder.image.setTag(null);
-            holder.image.setImageBitmap(this$0.graybmp);
+            holder.image.setImageBitmap(layout.graybmp);
         }// 没有加载loading和失败提示
 
         // Every type that shows text (all but the dot type) updates it per item.
         if (galleryType != GALLERYTYPE_DOT && !moduleStyle.hideText) {
-            if (!c.text.equals("")) {
+            if (!item.text.equals("")) {
                 holder.text.setVisibility(View.VISIBLE);
-                holder.text.setText(Html.fromHtml(c.text));
+                holder.text.setText(Html.fromHtml(item.text));
             } else
                 holder.text.setVisibility(View.GONE);
         }

@@ -6,13 +6,12 @@ import android.widget.TextView;
 /**
  * Caches an item's image and text views so recycled gallery views skip lookups.
  */
-class ModulePageLayout$GalleryCItemAdapter$ViewHolder {
+class GalleryCItemViewHolder {
 	ImageView image;
 	TextView text;
-	final ModulePageLayout$GalleryCItemAdapter this$1;
-	ModulePageLayout$GalleryCItemAdapter$ViewHolder(ModulePageLayout$GalleryCItemAdapter this$1) {
-		super();
-		this.this$1 = this$1;
+	final GalleryCItemAdapter adapter;
+	GalleryCItemViewHolder(GalleryCItemAdapter adapter) {
+		this.adapter = adapter;
 	}
 	
 	

@@ -9,14 +9,14 @@ import unnamed.DensityUtil;
 /**
  * Inflates a layout chosen by name at full screen width with an 8:5 ratio, for example 720 by 450.
  */
-class ModulePageLayout$Jigsaw extends LinearLayout {
-	final ModulePageLayout this$0;
+class Jigsaw extends LinearLayout {
+	final ModulePageLayout layout;
 	View view;
-	public ModulePageLayout$Jigsaw(ModulePageLayout this$0,Context context,String name) {
+	public Jigsaw(ModulePageLayout layout,Context context,String name) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		view=View.inflate(context, DensityUtil.getLayoutId(context, name), this);
-		LinearLayout.LayoutParams lp=new LayoutParams(this$0.screenWidth, this$0.screenWidth * 5 / 8);
+		LinearLayout.LayoutParams lp=new LayoutParams(layout.screenWidth, layout.screenWidth * 5 / 8);
 		view.setLayoutParams(lp);
 	}
 }

@@ -5,16 +5,14 @@ import java.util.ArrayList;
 /**
  * Dot carousel auto-scroll every 3000 ms, reversing at either end.
  */
-class ModulePageLayout$7 implements Runnable {
+class SingleCarouselsDotScroller implements Runnable {
 
-	final ModulePageLayout this$0;
+	final ModulePageLayout layout;
 	final ArrayList mData;
-	final ModulePageLayout$SingleCarousels_Dot singleCarouselsDot;
+	final SingleCarousels_Dot singleCarouselsDot;
 
-	ModulePageLayout$7(ModulePageLayout this$0, ModulePageLayout$SingleCarousels_Dot singleCarouselsDot, ArrayList mData) {
-		super();
-		this.this$0 = this$0;
-
+	SingleCarouselsDotScroller(ModulePageLayout layout, SingleCarousels_Dot singleCarouselsDot, ArrayList mData) {
+		this.layout = layout;
 		this.singleCarouselsDot = singleCarouselsDot;
 		this.mData = mData;
 	}
@@ -23,7 +21,7 @@ class ModulePageLayout$7 implements Runnable {
 	public void run() {
 		while (true) {
 			try {
-				java.lang.Thread.sleep(3000);
+				Thread.sleep(3000);
 			} catch (InterruptedException e) {
 				// The carousel left its page.
 				return;

@@ -12,32 +12,32 @@ import unnamed.ModuleStyle;
 /**
  * Text label styled by module style and selection state.
  */
-class ModulePageLayout$TextLabel extends LinearLayout {
-	final ModulePageLayout this$0;
+class TextLabel extends LinearLayout {
+	final ModulePageLayout layout;
 	FrameTextView text;
 
-	public ModulePageLayout$TextLabel(ModulePageLayout this$0,Context context, ModuleStyle g, boolean selected) {
+	public TextLabel(ModulePageLayout layout,Context context, ModuleStyle moduleStyle, boolean selected) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_label_textlabel, this);
 		text = (FrameTextView) findViewById(R.id.text);
 		// Fixed width applies only for style types above 1: with width 720 and 3 columns it is
 		// 230.
-		if (g.columns > 0 && g.styleType > 1) {
-			text.getLayoutParams().width = (this$0.screenWidth - 20) / g.columns - 3;
-			if (g.styleType == 3)
+		if (moduleStyle.columns > 0 && moduleStyle.styleType > 1) {
+			text.getLayoutParams().width = (layout.screenWidth - 20) / moduleStyle.columns - 3;
+			if (moduleStyle.styleType == 3)
 				text.setSingleLine(true);
 		}
-		text.applyStyle(g, selected ? 1 : 2, this$0.colorSchema);
+		text.applyStyle(moduleStyle, selected ? 1 : 2, layout.colorSchema);
 
 		if (selected)
-			text.setTextColor(g.selectedTitleColor);
+			text.setTextColor(moduleStyle.selectedTitleColor);
 		else
-			text.setTextColor(g.titleColor);
+			text.setTextColor(moduleStyle.titleColor);
 		text.setTextSize(15);
 		text.setPadding(10, 10, 10, 10);
 		// Gravity values other than 1, 2 or 3 keep the layout's default.
-		switch (g.gravity) {
+		switch (moduleStyle.gravity) {
 			case 1:
 				text.setGravity(Gravity.CENTER);
 				break;

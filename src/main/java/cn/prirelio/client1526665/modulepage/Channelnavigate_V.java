@@ -9,13 +9,13 @@ import cn.prirelio.client1526665.component.MyListView;
 /**
  * Vertical channel navigation, a list inflated from its own layout.
  */
-class ModulePageLayout$Channelnavigate_V extends LinearLayout {
-	final ModulePageLayout this$0;
+class Channelnavigate_V extends LinearLayout {
+	final ModulePageLayout layout;
 	MyListView list;
 
-	public ModulePageLayout$Channelnavigate_V(ModulePageLayout this$0,Context context) {
+	public Channelnavigate_V(ModulePageLayout layout,Context context) {
 		super(context);
-		this.this$0 = this$0;
+		this.layout = layout;
 		inflate(context, R.layout.modulepage_channelnavigate_v, this);
 		list = (MyListView) findViewById(R.id.list);
 	}

@@ -1,6 +1,5 @@
 package cn.prirelio.client1526665.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -10,18 +9,16 @@ import unnamed.ActionItem;
 import unnamed.ActionTarget;
 import unnamed.ModuleStyle;
 
-class ModulePageLayout$4 implements View.OnClickListener {
+class SearchClickListener implements View.OnClickListener {
 
-	final ModulePageLayout this$0;
-	final ModuleStyle g;
-	final ModulePageLayout$Search search;
+	final ModulePageLayout layout;
+	final ModuleStyle moduleStyle;
+	final Search search;
 
-	ModulePageLayout$4(ModulePageLayout this$0, ModulePageLayout$Search search, ModuleStyle g) {
-		super();
-		this.this$0 = this$0;
-
+	SearchClickListener(ModulePageLayout layout, Search search, ModuleStyle moduleStyle) {
+		this.layout = layout;
 		this.search = search;
-		this.g = g;
+		this.moduleStyle = moduleStyle;
 	}
 
 	/**
@@ -34,10 +31,10 @@ class ModulePageLayout$4 implements View.OnClickListener {
 			String k = search.text.getText().toString();
 			k = URLEncoder.encode(k);
 
-			String url = g.searchUrl.replace("{zhuiword}", k);
+			String url = moduleStyle.searchUrl.replace("{zhuiword}", k);
 			ActionTarget action = new ActionTarget(url);
 			ActionItem ai = new ActionItem(action);
-			ActionHandler.handle((Context) this$0.context, ai);
+			ActionHandler.handle(layout.context, ai);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
