@@ -68,41 +68,41 @@ public class ActionActivity extends BaseActivity {
 	}
 
 	/** The view of one field; a camera field keeps its picture's view. */
-	public static void addItemView(ActionActivity a, LinearLayout layout, ActionItem2 field, int index) {
-		TextView label = new TextView(a);
+	public static void addItemView(ActionActivity activity, LinearLayout layout, ActionItem2 field, int index) {
+		TextView label = new TextView(activity);
 		label.setText(Html.fromHtml(field.label));
 		layout.addView(label);
 		if (field.kind == ActionItem2.TEXT) {
-			EditText text = new EditText(a);
+			EditText text = new EditText(activity);
 			text.setText(field.value);
 			text.setTag(field);
 			layout.addView(text);
 		} else if (field.kind == ActionItem2.CAMERA) {
-			Button camera = new Button(a);
+			Button camera = new Button(activity);
 			camera.setText(R.string.take_picture);
-			camera.setOnClickListener(new CameraClickListener(a));
+			camera.setOnClickListener(new CameraClickListener(activity));
 			layout.addView(camera);
-			a.cameraView = new ImageView(a);
-			a.cameraView.setTag(field);
-			layout.addView(a.cameraView, new LinearLayout.LayoutParams(200, 150));
+			activity.cameraView = new ImageView(activity);
+			activity.cameraView.setTag(field);
+			layout.addView(activity.cameraView, new LinearLayout.LayoutParams(200, 150));
 		}
 	}
 
-	public static void onItemsAdded(ActionActivity a) {
-		a.progressDialog.dismiss();
+	public static void onItemsAdded(ActionActivity activity) {
+		activity.progressDialog.dismiss();
 	}
 
 	/** A button: asks, then sends the form; one pressed before the form is there waits for it. */
-	public static void onActionItemClick(ActionActivity a, Context context, ActionItem button, ArrayList items) {
-		if (!a.loaded) {
-			a.pendingAction = button;
-			a.pendingTarget = items;
-			a.pendingExtra = context;
-			a.hasPendingAction = true;
+	public static void onActionItemClick(ActionActivity activity, Context context, ActionItem button, ArrayList items) {
+		if (!activity.loaded) {
+			activity.pendingAction = button;
+			activity.pendingTarget = items;
+			activity.pendingExtra = context;
+			activity.hasPendingAction = true;
 			return;
 		}
-		a.submitButton = button;
-		new ActionDialogOwner(a.loadTask, button);
+		activity.submitButton = button;
+		new ActionDialogOwner(activity.loadTask, button);
 	}
 
 	public void runAction(ActionItem action, ArrayList target, Context extra) {
@@ -158,27 +158,27 @@ public class ActionActivity extends BaseActivity {
 		cameraView.setImageBitmap(BitmapFactory.decodeFile(photo.getPath()));
 	}
 
-	public static boolean isInGroup(ActionActivity a) {
-		return a.innerMode;
+	public static boolean isInGroup(ActionActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static boolean hasPendingAction(ActionActivity a) {
-		return a.hasPendingAction;
+	public static boolean hasPendingAction(ActionActivity activity) {
+		return activity.hasPendingAction;
 	}
 
-	public static void setHasPendingAction(ActionActivity a, Boolean pending) {
-		a.hasPendingAction = pending;
+	public static void setHasPendingAction(ActionActivity activity, Boolean pending) {
+		activity.hasPendingAction = pending;
 	}
 
-	public static ActionItem getPendingAction(ActionActivity a) {
-		return a.pendingAction;
+	public static ActionItem getPendingAction(ActionActivity activity) {
+		return activity.pendingAction;
 	}
 
-	public static ArrayList getPendingTarget(ActionActivity a) {
-		return a.pendingTarget;
+	public static ArrayList getPendingTarget(ActionActivity activity) {
+		return activity.pendingTarget;
 	}
 
-	public static Context getPendingExtra(ActionActivity a) {
-		return a.pendingExtra;
+	public static Context getPendingExtra(ActionActivity activity) {
+		return activity.pendingExtra;
 	}
 }

@@ -46,8 +46,8 @@ public class BaseActivity extends Activity {
 	}
 
 	/** Hides the soft keyboard of the screen. */
-	public static void hideKeyboard(BaseActivity a) {
-		((InputMethodManager) a.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(a.getWindow().getDecorView().getWindowToken(), 0);
+	public static void hideKeyboard(BaseActivity activity) {
+		((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	/** Shows the title bar: its left button closes the screen, its menu button opens the menu bar. */

@@ -129,50 +129,50 @@ public class CListActivity extends BaseActivity {
 		}).show();
 	}
 
-	public static MenuBar getMenuBar(CListActivity a) {
-		return a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar;
+	public static MenuBar getMenuBar(CListActivity activity) {
+		return activity.innerMode ? ContentActivityGroup.groupMenuBar : activity.menuBar;
 	}
 
-	public static void setClearList(CListActivity a, boolean clear) {
-		a.clearList = clear;
+	public static void setClearList(CListActivity activity, boolean clear) {
+		activity.clearList = clear;
 	}
 
-	public static void showLoading(CListActivity a) {
-		if (a.progressDialog == null)
-			a.progressDialog = new ProgressDialog(a);
-		a.progressDialog.setMessage(a.getString(R.string.common_loading));
-		a.progressDialog.show();
+	public static void showLoading(CListActivity activity) {
+		if (activity.progressDialog == null)
+			activity.progressDialog = new ProgressDialog(activity);
+		activity.progressDialog.setMessage(activity.getString(R.string.common_loading));
+		activity.progressDialog.show();
 	}
 
-	public static Runnable getLoadRunnable(CListActivity a) {
-		return a.loadRunnable;
+	public static Runnable getLoadRunnable(CListActivity activity) {
+		return activity.loadRunnable;
 	}
 
-	public static ArrayList getItems(CListActivity a) {
-		return a.items;
+	public static ArrayList getItems(CListActivity activity) {
+		return activity.items;
 	}
 
-	public static int getSelectedIndex(CListActivity a) {
-		return a.selectedIndex;
+	public static int getSelectedIndex(CListActivity activity) {
+		return activity.selectedIndex;
 	}
 
-	public static void reloadCategory(CListActivity a, Context context) {
-		a.page = 1;
-		a.clearList = true;
-		getMenuBar(a).hideMenu();
-		showLoading(a);
-		new Thread(a.loadRunnable).start();
+	public static void reloadCategory(CListActivity activity, Context context) {
+		activity.page = 1;
+		activity.clearList = true;
+		getMenuBar(activity).hideMenu();
+		showLoading(activity);
+		new Thread(activity.loadRunnable).start();
 	}
 
-	public static void setUiControl(CListActivity a, int uiControl) {
-		a.uiControl = uiControl;
+	public static void setUiControl(CListActivity activity, int uiControl) {
+		activity.uiControl = uiControl;
 	}
 
-	public static void setInnerMode(CListActivity a, boolean innerMode) {
-		a.innerMode = innerMode;
+	public static void setInnerMode(CListActivity activity, boolean innerMode) {
+		activity.innerMode = innerMode;
 	}
 
-	public static boolean isInnerMode(CListActivity a) {
-		return a.innerMode;
+	public static boolean isInnerMode(CListActivity activity) {
+		return activity.innerMode;
 	}
 }

@@ -67,105 +67,105 @@ public class CListGalleryActivity extends BaseActivity {
 		});
 	}
 
-	public static void show(CListGalleryActivity a, PageResult result) {
-		if (a.clearList) {
-			a.gridItems.clear();
-			a.galleryItems.clear();
-			a.galleryItems.addAll(result.categories);
+	public static void show(CListGalleryActivity activity, PageResult result) {
+		if (activity.clearList) {
+			activity.gridItems.clear();
+			activity.galleryItems.clear();
+			activity.galleryItems.addAll(result.categories);
 			// One adapter, so the chosen image and its caption stay as its rows reload.
-			if (a.gallery.getAdapter() == null)
-				a.gallery.setAdapter(new GalleryImageAdapter(a, a));
+			if (activity.gallery.getAdapter() == null)
+				activity.gallery.setAdapter(new GalleryImageAdapter(activity, activity));
 			else
-				((BaseAdapter) a.gallery.getAdapter()).notifyDataSetChanged();
+				((BaseAdapter) activity.gallery.getAdapter()).notifyDataSetChanged();
 		}
-		a.gridItems.addAll(result.gridItems);
-		((BaseAdapter) a.rows.getAdapter()).notifyDataSetChanged();
-		a.totalPages = result.paging.totalPages;
-		a.selectedIndex = -1;
+		activity.gridItems.addAll(result.gridItems);
+		((BaseAdapter) activity.rows.getAdapter()).notifyDataSetChanged();
+		activity.totalPages = result.paging.totalPages;
+		activity.selectedIndex = -1;
 		for (int i = 0; i < result.actions.size(); i++)
-			if (((ActionItem) result.actions.get(i)).sourceId.equals(a.actionItem.sourceId))
-				a.selectedIndex = i;
-		a.categoryInfo = new CategoryInfo(result.title, result.actions);
-		new GalleryUpdateRunnable(a).run();
-		a.isLoading = false;
+			if (((ActionItem) result.actions.get(i)).sourceId.equals(activity.actionItem.sourceId))
+				activity.selectedIndex = i;
+		activity.categoryInfo = new CategoryInfo(result.title, result.actions);
+		new GalleryUpdateRunnable(activity).run();
+		activity.isLoading = false;
 	}
 
 	/** A failure reply: its message, the actions it offers and, unless noRetry, Retry. */
-	public static void showChoices(CListGalleryActivity a, ChoiceList status) {
-		a.isLoading = false;
-		CharSequence[] items = status.rows(a);
-		new AlertDialog.Builder(a).setTitle(status.message).setItems(items, new DialogItemClickListener(a, status, items)).show();
+	public static void showChoices(CListGalleryActivity activity, ChoiceList status) {
+		activity.isLoading = false;
+		CharSequence[] items = status.rows(activity);
+		new AlertDialog.Builder(activity).setTitle(status.message).setItems(items, new DialogItemClickListener(activity, status, items)).show();
 	}
 
 	/** A cancelled load: no longer loading and, after a "load more", back at the page before it. */
-	public static void cancelLoad(CListGalleryActivity a) {
-		a.isLoading = false;
-		if (!a.clearList)
-			a.page--;
+	public static void cancelLoad(CListGalleryActivity activity) {
+		activity.isLoading = false;
+		if (!activity.clearList)
+			activity.page--;
 	}
 
-	public static Runnable getLoadRunnable(CListGalleryActivity a) {
-		return new GalleryLoadRunnable(a);
+	public static Runnable getLoadRunnable(CListGalleryActivity activity) {
+		return new GalleryLoadRunnable(activity);
 	}
 
-	public static void reloadCategory(CListGalleryActivity a, Context context) {
-		a.page = 1;
-		a.clearList = true;
-		a.actionItem.extraParams = "";
-		(a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar).hideMenu();
-		a.progressDialog.show();
-		new Thread(getLoadRunnable(a)).start();
+	public static void reloadCategory(CListGalleryActivity activity, Context context) {
+		activity.page = 1;
+		activity.clearList = true;
+		activity.actionItem.extraParams = "";
+		(activity.innerMode ? ContentActivityGroup.groupMenuBar : activity.menuBar).hideMenu();
+		activity.progressDialog.show();
+		new Thread(getLoadRunnable(activity)).start();
 	}
 
-	public static void setClearList(CListGalleryActivity a, boolean clear) {
-		a.clearList = clear;
+	public static void setClearList(CListGalleryActivity activity, boolean clear) {
+		activity.clearList = clear;
 	}
 
-	public static ArrayList getGridItems(CListGalleryActivity a) {
-		return a.gridItems;
+	public static ArrayList getGridItems(CListGalleryActivity activity) {
+		return activity.gridItems;
 	}
 
-	public static ArrayList getGalleryItems(CListGalleryActivity a) {
-		return a.galleryItems;
+	public static ArrayList getGalleryItems(CListGalleryActivity activity) {
+		return activity.galleryItems;
 	}
 
-	public static int getSelectedIndex(CListGalleryActivity a) {
-		return a.selectedIndex;
+	public static int getSelectedIndex(CListGalleryActivity activity) {
+		return activity.selectedIndex;
 	}
 
-	public static TextView getCaption(CListGalleryActivity a) {
-		return a.caption;
+	public static TextView getCaption(CListGalleryActivity activity) {
+		return activity.caption;
 	}
 
-	public static MyGallery getGallery(CListGalleryActivity a) {
-		return a.gallery;
+	public static MyGallery getGallery(CListGalleryActivity activity) {
+		return activity.gallery;
 	}
 
-	public static void setGallery(CListGalleryActivity a, MyGallery gallery) {
-		a.gallery = gallery;
+	public static void setGallery(CListGalleryActivity activity, MyGallery gallery) {
+		activity.gallery = gallery;
 	}
 
-	public static int getScreenWidth(CListGalleryActivity a) {
-		return a.screenWidth;
+	public static int getScreenWidth(CListGalleryActivity activity) {
+		return activity.screenWidth;
 	}
 
-	public static void setScreenWidth(CListGalleryActivity a, int width) {
-		a.screenWidth = width;
+	public static void setScreenWidth(CListGalleryActivity activity, int width) {
+		activity.screenWidth = width;
 	}
 
-	public static int getGalleryWidth(CListGalleryActivity a) {
-		return a.galleryWidth;
+	public static int getGalleryWidth(CListGalleryActivity activity) {
+		return activity.galleryWidth;
 	}
 
-	public static void setGalleryWidth(CListGalleryActivity a, int width) {
-		a.galleryWidth = width;
+	public static void setGalleryWidth(CListGalleryActivity activity, int width) {
+		activity.galleryWidth = width;
 	}
 
-	public static int getGalleryHeight(CListGalleryActivity a) {
-		return a.galleryHeight;
+	public static int getGalleryHeight(CListGalleryActivity activity) {
+		return activity.galleryHeight;
 	}
 
-	public static void setGalleryHeight(CListGalleryActivity a, int height) {
-		a.galleryHeight = height;
+	public static void setGalleryHeight(CListGalleryActivity activity, int height) {
+		activity.galleryHeight = height;
 	}
 }

@@ -69,54 +69,54 @@ public class CListGridActivity extends BaseActivity {
 		}
 	}
 
-	public static void updateActions(CListGridActivity a, ArrayList actions) {
-		a.initActions(actions);
+	public static void updateActions(CListGridActivity activity, ArrayList actions) {
+		activity.initActions(actions);
 	}
 
 	Runnable loadTask() {
 		return new ActivityRef(this);
 	}
 
-	public static Runnable getLoadTask(CListGridActivity a) {
-		return a.loadTask();
+	public static Runnable getLoadTask(CListGridActivity activity) {
+		return activity.loadTask();
 	}
 
 	/** A failure reply: its message, the actions it offers and, unless noRetry, Retry. */
-	public static void showChoices(CListGridActivity a, ChoiceList status) {
-		CharSequence[] items = status.rows(a);
-		new AlertDialog.Builder(a).setTitle(status.message).setItems(items, new ActionItemDialogListener(a, status, items)).show();
+	public static void showChoices(CListGridActivity activity, ChoiceList status) {
+		CharSequence[] items = status.rows(activity);
+		new AlertDialog.Builder(activity).setTitle(status.message).setItems(items, new ActionItemDialogListener(activity, status, items)).show();
 	}
 
-	public static void beforeNavigate(CListGridActivity a) {
-		(a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar).hideMenu();
+	public static void beforeNavigate(CListGridActivity activity) {
+		(activity.innerMode ? ContentActivityGroup.groupMenuBar : activity.menuBar).hideMenu();
 	}
 
 	/** Shows the current action's page 1 in place of this one. */
-	public static void openAction(CListGridActivity a, Context context) {
-		a.currentPage = 1;
-		a.actionItem.categoryId = "";
-		a.reload = true;
-		a.progressDialog.show();
-		new Thread(getLoadTask(a)).start();
+	public static void openAction(CListGridActivity activity, Context context) {
+		activity.currentPage = 1;
+		activity.actionItem.categoryId = "";
+		activity.reload = true;
+		activity.progressDialog.show();
+		new Thread(getLoadTask(activity)).start();
 	}
 
-	public static boolean isReload(CListGridActivity a) {
-		return a.reload;
+	public static boolean isReload(CListGridActivity activity) {
+		return activity.reload;
 	}
 
-	public static void setReload(CListGridActivity a, boolean reload) {
-		a.reload = reload;
+	public static void setReload(CListGridActivity activity, boolean reload) {
+		activity.reload = reload;
 	}
 
-	public static ArrayList getGridItems(CListGridActivity a) {
-		return a.gridItems;
+	public static ArrayList getGridItems(CListGridActivity activity) {
+		return activity.gridItems;
 	}
 
-	public static ArrayList getCategoryItems(CListGridActivity a) {
-		return a.categoryItems;
+	public static ArrayList getCategoryItems(CListGridActivity activity) {
+		return activity.categoryItems;
 	}
 
-	public static int getSelectedIndex(CListGridActivity a) {
-		return a.selectedIndex;
+	public static int getSelectedIndex(CListGridActivity activity) {
+		return activity.selectedIndex;
 	}
 }

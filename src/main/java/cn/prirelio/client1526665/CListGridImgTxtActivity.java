@@ -26,11 +26,11 @@ public class CListGridImgTxtActivity extends CListGridActivity {
 	}
 
 	/** A cancelled "load more": back to the page before it, without its placeholder. */
-	public static void cancelLoadMore(CListGridImgTxtActivity a) {
-		a.currentPage--;
-		ArrayList items = a.gridItems.isEmpty() ? a.categoryItems : a.gridItems;
+	public static void cancelLoadMore(CListGridImgTxtActivity activity) {
+		activity.currentPage--;
+		ArrayList items = activity.gridItems.isEmpty() ? activity.categoryItems : activity.gridItems;
 		items.remove(items.size() - 1);
-		((BaseAdapter) a.gridView.getAdapter()).notifyDataSetChanged();
+		((BaseAdapter) activity.gridView.getAdapter()).notifyDataSetChanged();
 	}
 
 	/** When more pages remain, puts the placeholder after the items and loads the next page. */

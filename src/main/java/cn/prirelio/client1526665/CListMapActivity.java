@@ -59,40 +59,40 @@ public class CListMapActivity extends BaseActivity {
 	}
 
 	/** Puts the my-location overlay on the map, once. */
-	public static void prepareLocation(CListMapActivity a) {
-		if (!mapView.getOverlays().contains(a.locationOverlay))
-			mapView.getOverlays().add(a.locationOverlay);
+	public static void prepareLocation(CListMapActivity activity) {
+		if (!mapView.getOverlays().contains(activity.locationOverlay))
+			mapView.getOverlays().add(activity.locationOverlay);
 	}
 
-	public static MapController getMapController(CListMapActivity a) {
+	public static MapController getMapController(CListMapActivity activity) {
 		return mapView.getController();
 	}
 
-	public static ArrayList getEntries(CListMapActivity a) {
-		return a.entries;
+	public static ArrayList getEntries(CListMapActivity activity) {
+		return activity.entries;
 	}
 
-	public static void setEntries(CListMapActivity a, ArrayList entries) {
-		a.entries = entries;
+	public static void setEntries(CListMapActivity activity, ArrayList entries) {
+		activity.entries = entries;
 	}
 
-	public static int getSelectedIndex(CListMapActivity a) {
-		return a.selectedIndex;
+	public static int getSelectedIndex(CListMapActivity activity) {
+		return activity.selectedIndex;
 	}
 
-	public static void setSelectedIndex(CListMapActivity a, int index) {
-		a.selectedIndex = index;
+	public static void setSelectedIndex(CListMapActivity activity, int index) {
+		activity.selectedIndex = index;
 	}
 
-	public static boolean isFollowing(CListMapActivity a) {
-		return a.following;
+	public static boolean isFollowing(CListMapActivity activity) {
+		return activity.following;
 	}
 
-	public static void setFollowing(CListMapActivity a, boolean following) {
-		a.following = following;
+	public static void setFollowing(CListMapActivity activity, boolean following) {
+		activity.following = following;
 	}
 
-	public static Button getFollowButton(CListMapActivity a) {
-		return a.followButton;
+	public static Button getFollowButton(CListMapActivity activity) {
+		return activity.followButton;
 	}
 }

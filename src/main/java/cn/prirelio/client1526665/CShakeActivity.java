@@ -99,268 +99,268 @@ public class CShakeActivity extends BaseActivity {
 		handler.post(new ShakeErrorDialogTask(this));
 	}
 
-	public static int getShakeType(CShakeActivity a) {
-		return a.shakeType;
+	public static int getShakeType(CShakeActivity activity) {
+		return activity.shakeType;
 	}
 
-	public static int getImageSize(CShakeActivity a) {
-		return a.imageSize;
+	public static int getImageSize(CShakeActivity activity) {
+		return activity.imageSize;
 	}
 
-	public static String getRequestUrl(CShakeActivity a) {
-		return AppConfig.getServerUrl(a, "") + "/content/Shake." + AppConfig.pageExtension + "?ActionID=" + a.item.actionId + "&ShakeType=" + a.shakeType
-				+ "&ZID=" + a.item.zid;
+	public static String getRequestUrl(CShakeActivity activity) {
+		return AppConfig.getServerUrl(activity, "") + "/content/Shake." + AppConfig.pageExtension + "?ActionID=" + activity.item.actionId + "&ShakeType=" + activity.shakeType
+				+ "&ZID=" + activity.item.zid;
 	}
 
-	public static Runnable getShowResultTask(CShakeActivity a) {
-		return a.showResultTask;
+	public static Runnable getShowResultTask(CShakeActivity activity) {
+		return activity.showResultTask;
 	}
 
-	public static PageResult getShakeResult(CShakeActivity a) {
-		return a.shakeResult;
+	public static PageResult getShakeResult(CShakeActivity activity) {
+		return activity.shakeResult;
 	}
 
-	public static void setShakeResult(CShakeActivity a, PageResult result) {
-		a.shakeResult = result;
+	public static void setShakeResult(CShakeActivity activity, PageResult result) {
+		activity.shakeResult = result;
 	}
 
-	public static GridItem getResultItem(CShakeActivity a) {
-		return a.resultItem;
+	public static GridItem getResultItem(CShakeActivity activity) {
+		return activity.resultItem;
 	}
 
-	public static void setResultItem(CShakeActivity a, GridItem item) {
-		a.resultItem = item;
+	public static void setResultItem(CShakeActivity activity, GridItem item) {
+		activity.resultItem = item;
 	}
 
-	public static boolean isRequesting(CShakeActivity a) {
-		return a.requesting;
+	public static boolean isRequesting(CShakeActivity activity) {
+		return activity.requesting;
 	}
 
-	public static void setRequesting(CShakeActivity a, boolean requesting) {
-		a.requesting = requesting;
+	public static void setRequesting(CShakeActivity activity, boolean requesting) {
+		activity.requesting = requesting;
 	}
 
-	public static void setResultHeight(CShakeActivity a, int height) {
-		a.resultHeight = height;
+	public static void setResultHeight(CShakeActivity activity, int height) {
+		activity.resultHeight = height;
 	}
 
-	public static SoundManager getSoundManager(CShakeActivity a) {
-		return a.soundManager;
+	public static SoundManager getSoundManager(CShakeActivity activity) {
+		return activity.soundManager;
 	}
 
-	public static void setSoundManager(CShakeActivity a, SoundManager soundManager) {
-		a.soundManager = soundManager;
+	public static void setSoundManager(CShakeActivity activity, SoundManager soundManager) {
+		activity.soundManager = soundManager;
 	}
 
-	public static ShakeSensorListener getSensorListener(CShakeActivity a) {
-		return a.sensorListener;
+	public static ShakeSensorListener getSensorListener(CShakeActivity activity) {
+		return activity.sensorListener;
 	}
 
-	public static void setSensorListener(CShakeActivity a, ShakeSensorListener listener) {
-		a.sensorListener = listener;
+	public static void setSensorListener(CShakeActivity activity, ShakeSensorListener listener) {
+		activity.sensorListener = listener;
 	}
 
-	public static AnimationDrawable getLogoAnimation(CShakeActivity a) {
-		return a.logoAnimation;
+	public static AnimationDrawable getLogoAnimation(CShakeActivity activity) {
+		return activity.logoAnimation;
 	}
 
-	public static void setLogoAnimation(CShakeActivity a, AnimationDrawable animation) {
-		a.logoAnimation = animation;
+	public static void setLogoAnimation(CShakeActivity activity, AnimationDrawable animation) {
+		activity.logoAnimation = animation;
 	}
 
-	public static Animation getIconAnimation(CShakeActivity a) {
-		return a.iconAnimation;
+	public static Animation getIconAnimation(CShakeActivity activity) {
+		return activity.iconAnimation;
 	}
 
-	public static void setIconAnimation(CShakeActivity a, Animation animation) {
-		a.iconAnimation = animation;
+	public static void setIconAnimation(CShakeActivity activity, Animation animation) {
+		activity.iconAnimation = animation;
 	}
 
-	public static void setShakeLayout(CShakeActivity a, RelativeLayout v) {
-		a.shakeLayout = v;
+	public static void setShakeLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.shakeLayout = v;
 	}
 
-	public static void setUpLayout(CShakeActivity a, RelativeLayout v) {
-		a.upLayout = v;
+	public static void setUpLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.upLayout = v;
 	}
 
-	public static void setResultLayout(CShakeActivity a, RelativeLayout v) {
-		a.resultLayout = v;
+	public static void setResultLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.resultLayout = v;
 	}
 
-	public static void setBottomLayout(CShakeActivity a, RelativeLayout v) {
-		a.bottomLayout = v;
+	public static void setBottomLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.bottomLayout = v;
 	}
 
-	public static void setMerchantResultLayout(CShakeActivity a, RelativeLayout v) {
-		a.merchantResultLayout = v;
+	public static void setMerchantResultLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.merchantResultLayout = v;
 	}
 
-	public static void setSubResultLayout(CShakeActivity a, RelativeLayout v) {
-		a.subResultLayout = v;
+	public static void setSubResultLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.subResultLayout = v;
 	}
 
-	public static void setCardResultLayout(CShakeActivity a, RelativeLayout v) {
-		a.cardResultLayout = v;
+	public static void setCardResultLayout(CShakeActivity activity, RelativeLayout v) {
+		activity.cardResultLayout = v;
 	}
 
-	public static void setLogoFrame(CShakeActivity a, ImageView v) {
-		a.logoFrame = v;
+	public static void setLogoFrame(CShakeActivity activity, ImageView v) {
+		activity.logoFrame = v;
 	}
 
-	public static void setLogoImage(CShakeActivity a, ImageView v) {
-		a.logoImage = v;
+	public static void setLogoImage(CShakeActivity activity, ImageView v) {
+		activity.logoImage = v;
 	}
 
-	public static void setVsImage(CShakeActivity a, ImageView v) {
-		a.vsImage = v;
+	public static void setVsImage(CShakeActivity activity, ImageView v) {
+		activity.vsImage = v;
 	}
 
-	public static void setScanBackImage(CShakeActivity a, ImageView v) {
-		a.scanBackImage = v;
+	public static void setScanBackImage(CShakeActivity activity, ImageView v) {
+		activity.scanBackImage = v;
 	}
 
-	public static void setLogoBackImage(CShakeActivity a, ImageView v) {
-		a.logoBackImage = v;
+	public static void setLogoBackImage(CShakeActivity activity, ImageView v) {
+		activity.logoBackImage = v;
 	}
 
-	public static void setResultImage(CShakeActivity a, ImageView v) {
-		a.resultImage = v;
+	public static void setResultImage(CShakeActivity activity, ImageView v) {
+		activity.resultImage = v;
 	}
 
-	public static void setSubLogoImage(CShakeActivity a, ImageView v) {
-		a.subLogoImage = v;
+	public static void setSubLogoImage(CShakeActivity activity, ImageView v) {
+		activity.subLogoImage = v;
 	}
 
-	public static void setSubArrowImage(CShakeActivity a, ImageView v) {
-		a.subArrowImage = v;
+	public static void setSubArrowImage(CShakeActivity activity, ImageView v) {
+		activity.subArrowImage = v;
 	}
 
-	public static void setAdImage(CShakeActivity a, ImageView v) {
-		a.adImage = v;
+	public static void setAdImage(CShakeActivity activity, ImageView v) {
+		activity.adImage = v;
 	}
 
-	public static void setActionIcon(CShakeActivity a, ImageView v) {
-		a.actionIcon = v;
+	public static void setActionIcon(CShakeActivity activity, ImageView v) {
+		activity.actionIcon = v;
 	}
 
-	public static void setWeatherIcon(CShakeActivity a, ImageView v) {
-		a.weatherIcon = v;
+	public static void setWeatherIcon(CShakeActivity activity, ImageView v) {
+		activity.weatherIcon = v;
 	}
 
-	public static void setMerchantNameText(CShakeActivity a, TextView v) {
-		a.merchantNameText = v;
+	public static void setMerchantNameText(CShakeActivity activity, TextView v) {
+		activity.merchantNameText = v;
 	}
 
-	public static void setMerchantAddressText(CShakeActivity a, TextView v) {
-		a.merchantAddressText = v;
+	public static void setMerchantAddressText(CShakeActivity activity, TextView v) {
+		activity.merchantAddressText = v;
 	}
 
-	public static void setSubNameText(CShakeActivity a, TextView v) {
-		a.subNameText = v;
+	public static void setSubNameText(CShakeActivity activity, TextView v) {
+		activity.subNameText = v;
 	}
 
-	public static void setSubTitleText(CShakeActivity a, TextView v) {
-		a.subTitleText = v;
+	public static void setSubTitleText(CShakeActivity activity, TextView v) {
+		activity.subTitleText = v;
 	}
 
-	public static void setFavText(CShakeActivity a, TextView v) {
-		a.favText = v;
+	public static void setFavText(CShakeActivity activity, TextView v) {
+		activity.favText = v;
 	}
 
-	public static void setAdNameText(CShakeActivity a, TextView v) {
-		a.adNameText = v;
+	public static void setAdNameText(CShakeActivity activity, TextView v) {
+		activity.adNameText = v;
 	}
 
-	public static void setAdTitleText(CShakeActivity a, TextView v) {
-		a.adTitleText = v;
+	public static void setAdTitleText(CShakeActivity activity, TextView v) {
+		activity.adTitleText = v;
 	}
 
-	public static ImageView getLogoFrame(CShakeActivity a) {
-		return a.logoFrame;
+	public static ImageView getLogoFrame(CShakeActivity activity) {
+		return activity.logoFrame;
 	}
 
-	public static ImageView getVsImage(CShakeActivity a) {
-		return a.vsImage;
+	public static ImageView getVsImage(CShakeActivity activity) {
+		return activity.vsImage;
 	}
 
-	public static ImageView getScanBackImage(CShakeActivity a) {
-		return a.scanBackImage;
+	public static ImageView getScanBackImage(CShakeActivity activity) {
+		return activity.scanBackImage;
 	}
 
-	public static ImageView getLogoBackImage(CShakeActivity a) {
-		return a.logoBackImage;
+	public static ImageView getLogoBackImage(CShakeActivity activity) {
+		return activity.logoBackImage;
 	}
 
-	public static View getResultLayout(CShakeActivity a) {
-		return a.resultLayout;
+	public static View getResultLayout(CShakeActivity activity) {
+		return activity.resultLayout;
 	}
 
-	public static ImageView getMerchantImage(CShakeActivity a) {
-		return a.resultImage;
+	public static ImageView getMerchantImage(CShakeActivity activity) {
+		return activity.resultImage;
 	}
 
-	public static TextView getMerchantName(CShakeActivity a) {
-		return a.merchantNameText;
+	public static TextView getMerchantName(CShakeActivity activity) {
+		return activity.merchantNameText;
 	}
 
-	public static TextView getMerchantNumber(CShakeActivity a) {
-		return a.merchantAddressText;
+	public static TextView getMerchantNumber(CShakeActivity activity) {
+		return activity.merchantAddressText;
 	}
 
-	public static View getMerchantLayout(CShakeActivity a) {
-		return a.merchantResultLayout;
+	public static View getMerchantLayout(CShakeActivity activity) {
+		return activity.merchantResultLayout;
 	}
 
-	public static ImageView getMessageLogo(CShakeActivity a) {
-		return a.actionIcon;
+	public static ImageView getMessageLogo(CShakeActivity activity) {
+		return activity.actionIcon;
 	}
 
-	public static TextView getMessageName(CShakeActivity a) {
-		return a.adNameText;
+	public static TextView getMessageName(CShakeActivity activity) {
+		return activity.adNameText;
 	}
 
-	public static TextView getMessageText(CShakeActivity a) {
-		return a.adTitleText;
+	public static TextView getMessageText(CShakeActivity activity) {
+		return activity.adTitleText;
 	}
 
-	public static ImageView getMessageImage(CShakeActivity a) {
-		return a.adImage;
+	public static ImageView getMessageImage(CShakeActivity activity) {
+		return activity.adImage;
 	}
 
-	public static View getMessageLayout(CShakeActivity a) {
-		return a.cardResultLayout;
+	public static View getMessageLayout(CShakeActivity activity) {
+		return activity.cardResultLayout;
 	}
 
-	public static ImageView getSubscriptionImage(CShakeActivity a) {
-		return a.subLogoImage;
+	public static ImageView getSubscriptionImage(CShakeActivity activity) {
+		return activity.subLogoImage;
 	}
 
-	public static TextView getSubscriptionName(CShakeActivity a) {
-		return a.subNameText;
+	public static TextView getSubscriptionName(CShakeActivity activity) {
+		return activity.subNameText;
 	}
 
-	public static ImageView getSubscriptionArrow(CShakeActivity a) {
-		return a.subArrowImage;
+	public static ImageView getSubscriptionArrow(CShakeActivity activity) {
+		return activity.subArrowImage;
 	}
 
-	public static TextView getSubscriptionTitle(CShakeActivity a) {
-		return a.subTitleText;
+	public static TextView getSubscriptionTitle(CShakeActivity activity) {
+		return activity.subTitleText;
 	}
 
-	public static TextView getSubscriptionSummary(CShakeActivity a) {
-		return a.favText;
+	public static TextView getSubscriptionSummary(CShakeActivity activity) {
+		return activity.favText;
 	}
 
-	public static View getSubscriptionLayout(CShakeActivity a) {
-		return a.subResultLayout;
+	public static View getSubscriptionLayout(CShakeActivity activity) {
+		return activity.subResultLayout;
 	}
 
-	public static ImageView getAdImage(CShakeActivity a) {
-		return a.adImage;
+	public static ImageView getAdImage(CShakeActivity activity) {
+		return activity.adImage;
 	}
 
-	public static View getAdLayout(CShakeActivity a) {
-		return a.cardResultLayout;
+	public static View getAdLayout(CShakeActivity activity) {
+		return activity.cardResultLayout;
 	}
 }

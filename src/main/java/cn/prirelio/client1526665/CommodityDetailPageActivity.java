@@ -107,180 +107,180 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		new AlertDialog.Builder(this).setTitle(status.message).setItems(items, new CommodityMenuClickListener(this, status, items)).show();
 	}
 
-	public static void hideMenu(CommodityDetailPageActivity a) {
-		(a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar).hideMenu();
+	public static void hideMenu(CommodityDetailPageActivity activity) {
+		(activity.innerMode ? ContentActivityGroup.groupMenuBar : activity.menuBar).hideMenu();
 	}
 
-	public static void onRelatedItemClick(CommodityDetailPageActivity a) {
-		hideMenu(a);
+	public static void onRelatedItemClick(CommodityDetailPageActivity activity) {
+		hideMenu(activity);
 	}
 
-	public static boolean isInGroup(CommodityDetailPageActivity a) {
-		return a.innerMode;
+	public static boolean isInGroup(CommodityDetailPageActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static boolean isLoading(CommodityDetailPageActivity a) {
-		return a.loading;
+	public static boolean isLoading(CommodityDetailPageActivity activity) {
+		return activity.loading;
 	}
 
-	public static void setLoading(CommodityDetailPageActivity a, boolean loading) {
-		a.loading = loading;
+	public static void setLoading(CommodityDetailPageActivity activity, boolean loading) {
+		activity.loading = loading;
 	}
 
-	public static ActionItem getItem(CommodityDetailPageActivity a) {
-		return a.item;
+	public static ActionItem getItem(CommodityDetailPageActivity activity) {
+		return activity.item;
 	}
 
-	public static DetailResult getContent(CommodityDetailPageActivity a) {
-		return a.content;
+	public static DetailResult getContent(CommodityDetailPageActivity activity) {
+		return activity.content;
 	}
 
-	public static void setContent(CommodityDetailPageActivity a, DetailResult content) {
-		a.content = content;
+	public static void setContent(CommodityDetailPageActivity activity, DetailResult content) {
+		activity.content = content;
 	}
 
-	public static ProgressDialog getProgressDialog(CommodityDetailPageActivity a) {
-		return a.progressDialog;
+	public static ProgressDialog getProgressDialog(CommodityDetailPageActivity activity) {
+		return activity.progressDialog;
 	}
 
-	public static Runnable getLoader(CommodityDetailPageActivity a) {
-		return a.loader;
+	public static Runnable getLoader(CommodityDetailPageActivity activity) {
+		return activity.loader;
 	}
 
-	public static Runnable getLoadMoreRunnable(CommodityDetailPageActivity a) {
-		a.progressDialog.show();
-		return a.loader;
+	public static Runnable getLoadMoreRunnable(CommodityDetailPageActivity activity) {
+		activity.progressDialog.show();
+		return activity.loader;
 	}
 
-	public static String[] getPictures(CommodityDetailPageActivity a) {
-		return a.pictures;
+	public static String[] getPictures(CommodityDetailPageActivity activity) {
+		return activity.pictures;
 	}
 
-	public static void setPictures(CommodityDetailPageActivity a, String[] pictures) {
-		a.pictures = pictures;
+	public static void setPictures(CommodityDetailPageActivity activity, String[] pictures) {
+		activity.pictures = pictures;
 	}
 
-	public static ImageView getPictureView(CommodityDetailPageActivity a) {
-		return a.pictureView;
+	public static ImageView getPictureView(CommodityDetailPageActivity activity) {
+		return activity.pictureView;
 	}
 
-	public static TextView getTitleView(CommodityDetailPageActivity a) {
-		return a.titleView;
+	public static TextView getTitleView(CommodityDetailPageActivity activity) {
+		return activity.titleView;
 	}
 
-	public static TextView getSummaryView(CommodityDetailPageActivity a) {
-		return a.summaryView;
+	public static TextView getSummaryView(CommodityDetailPageActivity activity) {
+		return activity.summaryView;
 	}
 
-	public static TextView getPriceView(CommodityDetailPageActivity a) {
-		return a.priceView;
+	public static TextView getPriceView(CommodityDetailPageActivity activity) {
+		return activity.priceView;
 	}
 
-	public static TextView getOriginalPriceView(CommodityDetailPageActivity a) {
-		return a.originalPriceView;
+	public static TextView getOriginalPriceView(CommodityDetailPageActivity activity) {
+		return activity.originalPriceView;
 	}
 
-	public static TextView getPromotionView(CommodityDetailPageActivity a) {
-		return a.promotionView;
+	public static TextView getPromotionView(CommodityDetailPageActivity activity) {
+		return activity.promotionView;
 	}
 
-	public static TextView getNoticeView(CommodityDetailPageActivity a) {
-		return a.noticeView;
+	public static TextView getNoticeView(CommodityDetailPageActivity activity) {
+		return activity.noticeView;
 	}
 
-	public static TextView getRemarkView(CommodityDetailPageActivity a) {
-		return a.remarkView;
+	public static TextView getRemarkView(CommodityDetailPageActivity activity) {
+		return activity.remarkView;
 	}
 
-	public static View getProductButton(CommodityDetailPageActivity a) {
-		return a.productButton;
+	public static View getProductButton(CommodityDetailPageActivity activity) {
+		return activity.productButton;
 	}
 
-	public static TextView getProductButtonLabel(CommodityDetailPageActivity a) {
-		return a.productButtonLabel;
+	public static TextView getProductButtonLabel(CommodityDetailPageActivity activity) {
+		return activity.productButtonLabel;
 	}
 
-	public static View getTextSectionLayout(CommodityDetailPageActivity a) {
-		return a.textSectionLayout;
+	public static View getTextSectionLayout(CommodityDetailPageActivity activity) {
+		return activity.textSectionLayout;
 	}
 
-	public static TextView getTextSectionTitleView(CommodityDetailPageActivity a) {
-		return a.textSectionTitleView;
+	public static TextView getTextSectionTitleView(CommodityDetailPageActivity activity) {
+		return activity.textSectionTitleView;
 	}
 
-	public static TextView getTextSectionSubtitleView(CommodityDetailPageActivity a) {
-		return a.textSectionSubtitleView;
+	public static TextView getTextSectionSubtitleView(CommodityDetailPageActivity activity) {
+		return activity.textSectionSubtitleView;
 	}
 
-	public static TextView getTextSectionDetailView(CommodityDetailPageActivity a) {
-		return a.textSectionDetailView;
+	public static TextView getTextSectionDetailView(CommodityDetailPageActivity activity) {
+		return activity.textSectionDetailView;
 	}
 
-	public static View getSectionButton(CommodityDetailPageActivity a) {
-		return a.sectionButton;
+	public static View getSectionButton(CommodityDetailPageActivity activity) {
+		return activity.sectionButton;
 	}
 
-	public static TextView getSectionButtonLabel(CommodityDetailPageActivity a) {
-		return a.sectionButtonLabel;
+	public static TextView getSectionButtonLabel(CommodityDetailPageActivity activity) {
+		return activity.sectionButtonLabel;
 	}
 
-	public static View getImageSectionLayout(CommodityDetailPageActivity a) {
-		return a.imageSectionLayout;
+	public static View getImageSectionLayout(CommodityDetailPageActivity activity) {
+		return activity.imageSectionLayout;
 	}
 
-	public static View getImageSectionView(CommodityDetailPageActivity a) {
-		return a.imageSectionView;
+	public static View getImageSectionView(CommodityDetailPageActivity activity) {
+		return activity.imageSectionView;
 	}
 
-	public static ImageView getImageSectionImage(CommodityDetailPageActivity a) {
-		return a.imageSectionImage;
+	public static ImageView getImageSectionImage(CommodityDetailPageActivity activity) {
+		return activity.imageSectionImage;
 	}
 
-	public static ImageView getImageSectionIcon(CommodityDetailPageActivity a) {
-		return a.imageSectionIcon;
+	public static ImageView getImageSectionIcon(CommodityDetailPageActivity activity) {
+		return activity.imageSectionIcon;
 	}
 
-	public static TextView getImageSectionTitleView(CommodityDetailPageActivity a) {
-		return a.imageSectionTitleView;
+	public static TextView getImageSectionTitleView(CommodityDetailPageActivity activity) {
+		return activity.imageSectionTitleView;
 	}
 
-	public static View getRelatedLayout(CommodityDetailPageActivity a) {
-		return a.relatedLayout;
+	public static View getRelatedLayout(CommodityDetailPageActivity activity) {
+		return activity.relatedLayout;
 	}
 
-	public static ListView getRelatedListView(CommodityDetailPageActivity a) {
-		return a.relatedListView;
+	public static ListView getRelatedListView(CommodityDetailPageActivity activity) {
+		return activity.relatedListView;
 	}
 
-	public static ActionItem getProductAction(CommodityDetailPageActivity a) {
-		return a.productAction;
+	public static ActionItem getProductAction(CommodityDetailPageActivity activity) {
+		return activity.productAction;
 	}
 
-	public static void setProductAction(CommodityDetailPageActivity a, ActionItem action) {
-		a.productAction = action;
+	public static void setProductAction(CommodityDetailPageActivity activity, ActionItem action) {
+		activity.productAction = action;
 	}
 
-	public static ActionItem getTextSectionAction(CommodityDetailPageActivity a) {
-		return a.textSectionAction;
+	public static ActionItem getTextSectionAction(CommodityDetailPageActivity activity) {
+		return activity.textSectionAction;
 	}
 
-	public static void setTextSectionAction(CommodityDetailPageActivity a, ActionItem action) {
-		a.textSectionAction = action;
+	public static void setTextSectionAction(CommodityDetailPageActivity activity, ActionItem action) {
+		activity.textSectionAction = action;
 	}
 
-	public static ActionItem getButtonSectionAction(CommodityDetailPageActivity a) {
-		return a.buttonSectionAction;
+	public static ActionItem getButtonSectionAction(CommodityDetailPageActivity activity) {
+		return activity.buttonSectionAction;
 	}
 
-	public static void setButtonSectionAction(CommodityDetailPageActivity a, ActionItem action) {
-		a.buttonSectionAction = action;
+	public static void setButtonSectionAction(CommodityDetailPageActivity activity, ActionItem action) {
+		activity.buttonSectionAction = action;
 	}
 
-	public static ActionItem getImageSectionAction(CommodityDetailPageActivity a) {
-		return a.imageSectionAction;
+	public static ActionItem getImageSectionAction(CommodityDetailPageActivity activity) {
+		return activity.imageSectionAction;
 	}
 
-	public static void setImageSectionAction(CommodityDetailPageActivity a, ActionItem action) {
-		a.imageSectionAction = action;
+	public static void setImageSectionAction(CommodityDetailPageActivity activity, ActionItem action) {
+		activity.imageSectionAction = action;
 	}
 }

@@ -114,9 +114,9 @@ public class ContentShowActivity extends BaseActivity {
 	}
 
 	/** The article as html, in the reader's text size and mode, with or without its images. */
-	public static String getHtml(ContentShowActivity a) {
-		SharedPreferences prefs = a.getSharedPreferences("htmlshow", 0);
-		String body = a.content.html;
+	public static String getHtml(ContentShowActivity activity) {
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		String body = activity.content.html;
 		if (prefs.getInt("ShowImg", 1) == 0)
 			body = body.replaceAll("<img[^>]*>", "");
 		if (prefs.getInt("NoOptimize", 0) == 1)
@@ -125,7 +125,7 @@ public class ContentShowActivity extends BaseActivity {
 		int px = size == android.R.style.TextAppearance_Small ? 14 : size == android.R.style.TextAppearance_Medium ? 17 : 20;
 		boolean night = prefs.getBoolean("NightMode", false);
 		return "<html><head><style>body{font-size:" + px + "px;color:" + (night ? "#cccccc" : "#222222") + ";background:" + (night ? "#111111" : "#ffffff")
-				+ "}img{max-width:100%}</style></head><body><h3>" + a.content.title + "</h3>" + body + "</body></html>";
+				+ "}img{max-width:100%}</style></head><body><h3>" + activity.content.title + "</h3>" + body + "</body></html>";
 	}
 
 	void showStep(HistoryEntry entry) {
@@ -174,80 +174,80 @@ public class ContentShowActivity extends BaseActivity {
 		return true;
 	}
 
-	public static void setComputerButton(ContentShowActivity a, ImageView v) {
-		a.computerButton = v;
+	public static void setComputerButton(ContentShowActivity activity, ImageView v) {
+		activity.computerButton = v;
 	}
 
-	public static void setPreviousPageButton(ContentShowActivity a, ImageView v) {
-		a.previousPageButton = v;
+	public static void setPreviousPageButton(ContentShowActivity activity, ImageView v) {
+		activity.previousPageButton = v;
 	}
 
-	public static void setNextPageButton(ContentShowActivity a, ImageView v) {
-		a.nextPageButton = v;
+	public static void setNextPageButton(ContentShowActivity activity, ImageView v) {
+		activity.nextPageButton = v;
 	}
 
-	public static void setBackButton(ContentShowActivity a, ImageView v) {
-		a.backButton = v;
+	public static void setBackButton(ContentShowActivity activity, ImageView v) {
+		activity.backButton = v;
 	}
 
-	public static void setRefreshButton(ContentShowActivity a, ImageView v) {
-		a.refreshButton = v;
+	public static void setRefreshButton(ContentShowActivity activity, ImageView v) {
+		activity.refreshButton = v;
 	}
 
-	public static void setNavigationColumn(ContentShowActivity a, LinearLayout v) {
-		a.navigationColumn = v;
+	public static void setNavigationColumn(ContentShowActivity activity, LinearLayout v) {
+		activity.navigationColumn = v;
 	}
 
 	/** The navigation column's "previous". */
-	public static View getBackButton(ContentShowActivity a) {
-		return a.previousPageButton;
+	public static View getBackButton(ContentShowActivity activity) {
+		return activity.previousPageButton;
 	}
 
-	public static ImageView getForwardButton(ContentShowActivity a) {
-		return a.nextPageButton;
+	public static ImageView getForwardButton(ContentShowActivity activity) {
+		return activity.nextPageButton;
 	}
 
-	public static View getRefreshButton(ContentShowActivity a) {
-		return a.refreshButton;
+	public static View getRefreshButton(ContentShowActivity activity) {
+		return activity.refreshButton;
 	}
 
-	public static View getFloatingBackButton(ContentShowActivity a) {
-		return a.backButton;
+	public static View getFloatingBackButton(ContentShowActivity activity) {
+		return activity.backButton;
 	}
 
-	public static View getShowNavigationButton(ContentShowActivity a) {
-		return a.computerButton;
+	public static View getShowNavigationButton(ContentShowActivity activity) {
+		return activity.computerButton;
 	}
 
-	public static LinearLayout getNavigationColumn(ContentShowActivity a) {
-		return a.navigationColumn;
+	public static LinearLayout getNavigationColumn(ContentShowActivity activity) {
+		return activity.navigationColumn;
 	}
 
-	public static int getLastTouchY(ContentShowActivity a) {
-		return a.lastTouchY;
+	public static int getLastTouchY(ContentShowActivity activity) {
+		return activity.lastTouchY;
 	}
 
-	public static void setLastTouchY(ContentShowActivity a, int y) {
-		a.lastTouchY = y;
+	public static void setLastTouchY(ContentShowActivity activity, int y) {
+		activity.lastTouchY = y;
 	}
 
-	public static int getDownY(ContentShowActivity a) {
-		return a.downY;
+	public static int getDownY(ContentShowActivity activity) {
+		return activity.downY;
 	}
 
-	public static void setDownY(ContentShowActivity a, int y) {
-		a.downY = y;
+	public static void setDownY(ContentShowActivity activity, int y) {
+		activity.downY = y;
 	}
 
-	public static boolean isDragging(ContentShowActivity a) {
-		return a.dragging;
+	public static boolean isDragging(ContentShowActivity activity) {
+		return activity.dragging;
 	}
 
-	public static void setDragging(ContentShowActivity a, boolean dragging) {
-		a.dragging = dragging;
+	public static void setDragging(ContentShowActivity activity, boolean dragging) {
+		activity.dragging = dragging;
 	}
 
-	public static int getMaxBottom(ContentShowActivity a) {
-		return a.webView.getHeight();
+	public static int getMaxBottom(ContentShowActivity activity) {
+		return activity.webView.getHeight();
 	}
 }

@@ -25,30 +25,30 @@ public class FileListActivity extends BaseActivity {
 	}
 
 	/** Shows the folder at path: the parent row, then its folders and files by name. */
-	public static void showDirectory(FileListActivity a, String path, File[] files) {
+	public static void showDirectory(FileListActivity activity, String path, File[] files) {
 		ArrayList<String> names = new ArrayList<String>();
-		a.filePaths.clear();
+		activity.filePaths.clear();
 		names.add("..");
-		a.filePaths.add(path);
+		activity.filePaths.add(path);
 		File[] sorted = files == null ? new File[0] : files.clone();
 		Arrays.sort(sorted);
 		for (File file : sorted) {
 			names.add(file.getName());
-			a.filePaths.add(file.getPath());
+			activity.filePaths.add(file.getPath());
 		}
-		a.listView.setAdapter(new FileListAdapter(a, a, names));
-		(a.innerMode ? ContentActivityGroup.groupTitleText : a.titleText).setText(path);
+		activity.listView.setAdapter(new FileListAdapter(activity, activity, names));
+		(activity.innerMode ? ContentActivityGroup.groupTitleText : activity.titleText).setText(path);
 	}
 
-	public static ArrayList getFilePaths(FileListActivity a) {
-		return a.filePaths;
+	public static ArrayList getFilePaths(FileListActivity activity) {
+		return activity.filePaths;
 	}
 
-	public static boolean isInnerMode(FileListActivity a) {
-		return a.innerMode;
+	public static boolean isInnerMode(FileListActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static void setInnerMode(FileListActivity a, boolean innerMode) {
-		a.innerMode = innerMode;
+	public static void setInnerMode(FileListActivity activity, boolean innerMode) {
+		activity.innerMode = innerMode;
 	}
 }

@@ -87,63 +87,63 @@ public class HtmlModeActivity extends Activity {
 		((TextView) findViewById(R.id.html_title)).setText(title);
 	}
 
-	public static int getLastY(HtmlModeActivity a) {
-		return a.lastY;
+	public static int getLastY(HtmlModeActivity activity) {
+		return activity.lastY;
 	}
 
-	public static void setLastY(HtmlModeActivity a, int y) {
-		a.lastY = y;
+	public static void setLastY(HtmlModeActivity activity, int y) {
+		activity.lastY = y;
 	}
 
-	public static int getStartY(HtmlModeActivity a) {
-		return a.startY;
+	public static int getStartY(HtmlModeActivity activity) {
+		return activity.startY;
 	}
 
-	public static void setStartY(HtmlModeActivity a, int y) {
-		a.startY = y;
+	public static void setStartY(HtmlModeActivity activity, int y) {
+		activity.startY = y;
 	}
 
-	public static int getDownY(HtmlModeActivity a) {
-		return a.downY;
+	public static int getDownY(HtmlModeActivity activity) {
+		return activity.downY;
 	}
 
-	public static void setDownY(HtmlModeActivity a, int y) {
-		a.downY = y;
+	public static void setDownY(HtmlModeActivity activity, int y) {
+		activity.downY = y;
 	}
 
-	public static boolean isMoving(HtmlModeActivity a) {
-		return a.moving;
+	public static boolean isMoving(HtmlModeActivity activity) {
+		return activity.moving;
 	}
 
-	public static void setMoving(HtmlModeActivity a, boolean moving) {
-		a.moving = moving;
+	public static void setMoving(HtmlModeActivity activity, boolean moving) {
+		activity.moving = moving;
 	}
 
-	public static boolean isDragging(HtmlModeActivity a) {
-		return a.dragging;
+	public static boolean isDragging(HtmlModeActivity activity) {
+		return activity.dragging;
 	}
 
-	public static void setDragging(HtmlModeActivity a, boolean dragging) {
-		a.dragging = dragging;
+	public static void setDragging(HtmlModeActivity activity, boolean dragging) {
+		activity.dragging = dragging;
 	}
 
-	public static View getDocker(HtmlModeActivity a) {
-		return a.docker;
+	public static View getDocker(HtmlModeActivity activity) {
+		return activity.docker;
 	}
 
-	public static View getPanelView(HtmlModeActivity a) {
-		return a.panel;
+	public static View getPanelView(HtmlModeActivity activity) {
+		return activity.panel;
 	}
 
-	public static View getHandleView(HtmlModeActivity a) {
-		return a.handle;
+	public static View getHandleView(HtmlModeActivity activity) {
+		return activity.handle;
 	}
 
-	public static View getToolbarView(HtmlModeActivity a) {
-		return a.toolbar;
+	public static View getToolbarView(HtmlModeActivity activity) {
+		return activity.toolbar;
 	}
 
-	public static int getMaxBottom(HtmlModeActivity a) {
-		return a.root.getHeight();
+	public static int getMaxBottom(HtmlModeActivity activity) {
+		return activity.root.getHeight();
 	}
 }

@@ -25,59 +25,59 @@ public class MapCardActivity extends BaseActivity {
 		mainview.addView(new MapCardLayout(this, this));
 	}
 
-	public static void loadCard(MapCardActivity a) {
-		a.handler.post(new MapCardLoadRunnable(a, a.getResources().getDisplayMetrics().widthPixels, a.getResources().getDisplayMetrics().widthPixels / 2));
+	public static void loadCard(MapCardActivity activity) {
+		activity.handler.post(new MapCardLoadRunnable(activity, activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().widthPixels / 2));
 	}
 
-	public static MapInfo getCard(MapCardActivity a) {
-		return a.card;
+	public static MapInfo getCard(MapCardActivity activity) {
+		return activity.card;
 	}
 
-	public static ImageView getImageView(MapCardActivity a) {
-		return a.imageView;
+	public static ImageView getImageView(MapCardActivity activity) {
+		return activity.imageView;
 	}
 
-	public static void setImageView(MapCardActivity a, ImageView v) {
-		a.imageView = v;
+	public static void setImageView(MapCardActivity activity, ImageView v) {
+		activity.imageView = v;
 	}
 
-	public static TextView getNameText(MapCardActivity a) {
-		return a.nameText;
+	public static TextView getNameText(MapCardActivity activity) {
+		return activity.nameText;
 	}
 
-	public static void setNameText(MapCardActivity a, TextView v) {
-		a.nameText = v;
+	public static void setNameText(MapCardActivity activity, TextView v) {
+		activity.nameText = v;
 	}
 
-	public static TextView getAddressText(MapCardActivity a) {
-		return a.addressText;
+	public static TextView getAddressText(MapCardActivity activity) {
+		return activity.addressText;
 	}
 
-	public static void setAddressText(MapCardActivity a, TextView v) {
-		a.addressText = v;
+	public static void setAddressText(MapCardActivity activity, TextView v) {
+		activity.addressText = v;
 	}
 
-	public static TextView getSummaryText(MapCardActivity a) {
-		return a.summaryText;
+	public static TextView getSummaryText(MapCardActivity activity) {
+		return activity.summaryText;
 	}
 
-	public static void setSummaryText(MapCardActivity a, TextView v) {
-		a.summaryText = v;
+	public static void setSummaryText(MapCardActivity activity, TextView v) {
+		activity.summaryText = v;
 	}
 
-	public static TextView getPhoneText(MapCardActivity a) {
-		return a.phoneText;
+	public static TextView getPhoneText(MapCardActivity activity) {
+		return activity.phoneText;
 	}
 
-	public static void setPhoneText(MapCardActivity a, TextView v) {
-		a.phoneText = v;
+	public static void setPhoneText(MapCardActivity activity, TextView v) {
+		activity.phoneText = v;
 	}
 
-	public static RelativeLayout getPhoneLayout(MapCardActivity a) {
-		return a.phoneLayout;
+	public static RelativeLayout getPhoneLayout(MapCardActivity activity) {
+		return activity.phoneLayout;
 	}
 
-	public static void setPhoneLayout(MapCardActivity a, RelativeLayout v) {
-		a.phoneLayout = v;
+	public static void setPhoneLayout(MapCardActivity activity, RelativeLayout v) {
+		activity.phoneLayout = v;
 	}
 }

@@ -68,35 +68,35 @@ public class MediaPlayerActivity extends Activity {
 		return String.format("%d:%02d", millis / 60000, millis / 1000 % 60);
 	}
 
-	public static MediaPlayer getPlayer(MediaPlayerActivity a) {
-		return a.player;
+	public static MediaPlayer getPlayer(MediaPlayerActivity activity) {
+		return activity.player;
 	}
 
-	public static Handler getHandler(MediaPlayerActivity a) {
-		return a.handler;
+	public static Handler getHandler(MediaPlayerActivity activity) {
+		return activity.handler;
 	}
 
-	public static ScheduledExecutorService getScheduler(MediaPlayerActivity a) {
-		return a.scheduler;
+	public static ScheduledExecutorService getScheduler(MediaPlayerActivity activity) {
+		return activity.scheduler;
 	}
 
-	public static View getLoadingView(MediaPlayerActivity a) {
-		return a.loadingView;
+	public static View getLoadingView(MediaPlayerActivity activity) {
+		return activity.loadingView;
 	}
 
-	public static TextView getTimeText(MediaPlayerActivity a) {
-		return a.timeText;
+	public static TextView getTimeText(MediaPlayerActivity activity) {
+		return activity.timeText;
 	}
 
-	public static TextView getTitleText(MediaPlayerActivity a) {
-		return a.titleText;
+	public static TextView getTitleText(MediaPlayerActivity activity) {
+		return activity.titleText;
 	}
 
-	public static SeekBar getProgressBar(MediaPlayerActivity a) {
-		return a.progressBar;
+	public static SeekBar getProgressBar(MediaPlayerActivity activity) {
+		return activity.progressBar;
 	}
 
-	public static ImageView getPlayButton(MediaPlayerActivity a) {
-		return a.playButton;
+	public static ImageView getPlayButton(MediaPlayerActivity activity) {
+		return activity.playButton;
 	}
 }

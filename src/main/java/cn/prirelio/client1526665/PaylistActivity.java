@@ -67,15 +67,15 @@ public class PaylistActivity extends BaseActivity {
 			progressDialog.dismiss();
 	}
 
-	public static PayListResponse getResponse(PaylistActivity a) {
-		return a.response;
+	public static PayListResponse getResponse(PaylistActivity activity) {
+		return activity.response;
 	}
 
-	public static void setResponse(PaylistActivity a, PayListResponse response) {
-		a.response = response;
+	public static void setResponse(PaylistActivity activity, PayListResponse response) {
+		activity.response = response;
 	}
 
-	public static void setProgressDialog(PaylistActivity a, ProgressDialog dialog) {
-		a.progressDialog = dialog;
+	public static void setProgressDialog(PaylistActivity activity, ProgressDialog dialog) {
+		activity.progressDialog = dialog;
 	}
 }

@@ -63,10 +63,10 @@ public class PersonDetailPageActivity extends BaseActivity {
 	}
 
 	/** Loads the page's content (on the worker thread) and hands it to the UI thread. */
-	public static void loadGroupContent(PersonDetailPageActivity a, Activity host, String groupKey) throws Exception {
-		PersonDetailResponse response = new PersonDetailResponse(FileDownloader.getContent(a, AppConfig.getServerUrl(a, "") + "/content/DetailGroup."
-				+ AppConfig.pageExtension + "?GroupKey=" + java.net.URLEncoder.encode(groupKey, "UTF-8") + AppConfig.getUrlParams(a), 0, false, true));
-		a.handler.post(new PersonDetailUpdater(a, response, host));
+	public static void loadGroupContent(PersonDetailPageActivity activity, Activity host, String groupKey) throws Exception {
+		PersonDetailResponse response = new PersonDetailResponse(FileDownloader.getContent(activity, AppConfig.getServerUrl(activity, "") + "/content/DetailGroup."
+				+ AppConfig.pageExtension + "?GroupKey=" + java.net.URLEncoder.encode(groupKey, "UTF-8") + AppConfig.getUrlParams(activity), 0, false, true));
+		activity.handler.post(new PersonDetailUpdater(activity, response, host));
 	}
 
 	/** A page without content: its actions, then Reload unless noRetry. */
@@ -77,215 +77,215 @@ public class PersonDetailPageActivity extends BaseActivity {
 		new AlertDialog.Builder(this).setTitle(choices.title).setItems(items, new ChoiceDialogClickListener(this, choices, items)).show();
 	}
 
-	public static void hideMenu(PersonDetailPageActivity a) {
-		(a.innerMode ? ContentActivityGroup.groupMenuBar : a.menuBar).hideMenu();
+	public static void hideMenu(PersonDetailPageActivity activity) {
+		(activity.innerMode ? ContentActivityGroup.groupMenuBar : activity.menuBar).hideMenu();
 	}
 
-	public static boolean isInGroup(PersonDetailPageActivity a) {
-		return a.innerMode;
+	public static boolean isInGroup(PersonDetailPageActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static boolean isInnerMode(PersonDetailPageActivity a) {
-		return a.innerMode;
+	public static boolean isInnerMode(PersonDetailPageActivity activity) {
+		return activity.innerMode;
 	}
 
-	public static void setInnerMode(PersonDetailPageActivity a, boolean innerMode) {
-		a.innerMode = innerMode;
+	public static void setInnerMode(PersonDetailPageActivity activity, boolean innerMode) {
+		activity.innerMode = innerMode;
 	}
 
-	public static boolean isLoading(PersonDetailPageActivity a) {
-		return a.loading;
+	public static boolean isLoading(PersonDetailPageActivity activity) {
+		return activity.loading;
 	}
 
-	public static void setLoading(PersonDetailPageActivity a, boolean loading) {
-		a.loading = loading;
+	public static void setLoading(PersonDetailPageActivity activity, boolean loading) {
+		activity.loading = loading;
 	}
 
-	public static Runnable getLoadRunnable(PersonDetailPageActivity a) {
-		return a.loadTask;
+	public static Runnable getLoadRunnable(PersonDetailPageActivity activity) {
+		return activity.loadTask;
 	}
 
-	public static ActionItem getRequest(PersonDetailPageActivity a) {
-		return a.request;
+	public static ActionItem getRequest(PersonDetailPageActivity activity) {
+		return activity.request;
 	}
 
-	public static DetailResult getResult(PersonDetailPageActivity a) {
-		return a.result;
+	public static DetailResult getResult(PersonDetailPageActivity activity) {
+		return activity.result;
 	}
 
-	public static void setResponse(PersonDetailPageActivity a, DetailResult result) {
-		a.result = result;
+	public static void setResponse(PersonDetailPageActivity activity, DetailResult result) {
+		activity.result = result;
 	}
 
-	public static ProgressDialog getProgressDialog(PersonDetailPageActivity a) {
-		return a.progressDialog;
+	public static ProgressDialog getProgressDialog(PersonDetailPageActivity activity) {
+		return activity.progressDialog;
 	}
 
-	public static void setProgressDialog(PersonDetailPageActivity a, ProgressDialog dialog) {
-		a.progressDialog = dialog;
+	public static void setProgressDialog(PersonDetailPageActivity activity, ProgressDialog dialog) {
+		activity.progressDialog = dialog;
 	}
 
-	public static int getScreenWidth(PersonDetailPageActivity a) {
-		return a.getResources().getDisplayMetrics().widthPixels;
+	public static int getScreenWidth(PersonDetailPageActivity activity) {
+		return activity.getResources().getDisplayMetrics().widthPixels;
 	}
 
-	public static MyScrollView getScrollView(PersonDetailPageActivity a) {
-		return a.scrollView;
+	public static MyScrollView getScrollView(PersonDetailPageActivity activity) {
+		return activity.scrollView;
 	}
 
-	public static void setScrollView(PersonDetailPageActivity a, MyScrollView v) {
-		a.scrollView = v;
+	public static void setScrollView(PersonDetailPageActivity activity, MyScrollView v) {
+		activity.scrollView = v;
 	}
 
-	public static RelativeLayout getInfoLayout(PersonDetailPageActivity a) {
-		return a.infoLayout;
+	public static RelativeLayout getInfoLayout(PersonDetailPageActivity activity) {
+		return activity.infoLayout;
 	}
 
-	public static void setInfoLayout(PersonDetailPageActivity a, RelativeLayout v) {
-		a.infoLayout = v;
+	public static void setInfoLayout(PersonDetailPageActivity activity, RelativeLayout v) {
+		activity.infoLayout = v;
 	}
 
-	public static ImageView getAvatarView(PersonDetailPageActivity a) {
-		return a.avatarView;
+	public static ImageView getAvatarView(PersonDetailPageActivity activity) {
+		return activity.avatarView;
 	}
 
-	public static void setAvatarView(PersonDetailPageActivity a, ImageView v) {
-		a.avatarView = v;
+	public static void setAvatarView(PersonDetailPageActivity activity, ImageView v) {
+		activity.avatarView = v;
 	}
 
-	public static TextView getNameView(PersonDetailPageActivity a) {
-		return a.nameView;
+	public static TextView getNameView(PersonDetailPageActivity activity) {
+		return activity.nameView;
 	}
 
-	public static void setNameView(PersonDetailPageActivity a, TextView v) {
-		a.nameView = v;
+	public static void setNameView(PersonDetailPageActivity activity, TextView v) {
+		activity.nameView = v;
 	}
 
-	public static TextView getTopButton(PersonDetailPageActivity a) {
-		return a.topButton;
+	public static TextView getTopButton(PersonDetailPageActivity activity) {
+		return activity.topButton;
 	}
 
-	public static void setTopButton(PersonDetailPageActivity a, TextView v) {
-		a.topButton = v;
+	public static void setTopButton(PersonDetailPageActivity activity, TextView v) {
+		activity.topButton = v;
 	}
 
-	public static TextView getBottomButton(PersonDetailPageActivity a) {
-		return a.bottomButton;
+	public static TextView getBottomButton(PersonDetailPageActivity activity) {
+		return activity.bottomButton;
 	}
 
-	public static void setBottomButton(PersonDetailPageActivity a, TextView v) {
-		a.bottomButton = v;
+	public static void setBottomButton(PersonDetailPageActivity activity, TextView v) {
+		activity.bottomButton = v;
 	}
 
-	public static ImageView getGenderView(PersonDetailPageActivity a) {
-		return a.genderView;
+	public static ImageView getGenderView(PersonDetailPageActivity activity) {
+		return activity.genderView;
 	}
 
-	public static void setGenderView(PersonDetailPageActivity a, ImageView v) {
-		a.genderView = v;
+	public static void setGenderView(PersonDetailPageActivity activity, ImageView v) {
+		activity.genderView = v;
 	}
 
-	public static TextView getSubtitleView(PersonDetailPageActivity a) {
-		return a.subtitleView;
+	public static TextView getSubtitleView(PersonDetailPageActivity activity) {
+		return activity.subtitleView;
 	}
 
-	public static void setSubtitleView(PersonDetailPageActivity a, TextView v) {
-		a.subtitleView = v;
+	public static void setSubtitleView(PersonDetailPageActivity activity, TextView v) {
+		activity.subtitleView = v;
 	}
 
-	public static TextView getIntroView(PersonDetailPageActivity a) {
-		return a.introView;
+	public static TextView getIntroView(PersonDetailPageActivity activity) {
+		return activity.introView;
 	}
 
-	public static void setIntroView(PersonDetailPageActivity a, TextView v) {
-		a.introView = v;
+	public static void setIntroView(PersonDetailPageActivity activity, TextView v) {
+		activity.introView = v;
 	}
 
-	public static RelativeLayout getFirstStatLayout(PersonDetailPageActivity a) {
-		return a.firstStatLayout;
+	public static RelativeLayout getFirstStatLayout(PersonDetailPageActivity activity) {
+		return activity.firstStatLayout;
 	}
 
-	public static void setFirstStatLayout(PersonDetailPageActivity a, RelativeLayout v) {
-		a.firstStatLayout = v;
+	public static void setFirstStatLayout(PersonDetailPageActivity activity, RelativeLayout v) {
+		activity.firstStatLayout = v;
 	}
 
-	public static TextView getFirstStatCountView(PersonDetailPageActivity a) {
-		return a.firstStatCountView;
+	public static TextView getFirstStatCountView(PersonDetailPageActivity activity) {
+		return activity.firstStatCountView;
 	}
 
-	public static void setFirstStatCountView(PersonDetailPageActivity a, TextView v) {
-		a.firstStatCountView = v;
+	public static void setFirstStatCountView(PersonDetailPageActivity activity, TextView v) {
+		activity.firstStatCountView = v;
 	}
 
-	public static TextView getFirstStatLabelView(PersonDetailPageActivity a) {
-		return a.firstStatLabelView;
+	public static TextView getFirstStatLabelView(PersonDetailPageActivity activity) {
+		return activity.firstStatLabelView;
 	}
 
-	public static void setFirstStatLabelView(PersonDetailPageActivity a, TextView v) {
-		a.firstStatLabelView = v;
+	public static void setFirstStatLabelView(PersonDetailPageActivity activity, TextView v) {
+		activity.firstStatLabelView = v;
 	}
 
-	public static RelativeLayout getSecondStatLayout(PersonDetailPageActivity a) {
-		return a.secondStatLayout;
+	public static RelativeLayout getSecondStatLayout(PersonDetailPageActivity activity) {
+		return activity.secondStatLayout;
 	}
 
-	public static void setSecondStatLayout(PersonDetailPageActivity a, RelativeLayout v) {
-		a.secondStatLayout = v;
+	public static void setSecondStatLayout(PersonDetailPageActivity activity, RelativeLayout v) {
+		activity.secondStatLayout = v;
 	}
 
-	public static TextView getSecondStatCountView(PersonDetailPageActivity a) {
-		return a.secondStatCountView;
+	public static TextView getSecondStatCountView(PersonDetailPageActivity activity) {
+		return activity.secondStatCountView;
 	}
 
-	public static void setSecondStatCountView(PersonDetailPageActivity a, TextView v) {
-		a.secondStatCountView = v;
+	public static void setSecondStatCountView(PersonDetailPageActivity activity, TextView v) {
+		activity.secondStatCountView = v;
 	}
 
-	public static TextView getSecondStatLabelView(PersonDetailPageActivity a) {
-		return a.secondStatLabelView;
+	public static TextView getSecondStatLabelView(PersonDetailPageActivity activity) {
+		return activity.secondStatLabelView;
 	}
 
-	public static void setSecondStatLabelView(PersonDetailPageActivity a, TextView v) {
-		a.secondStatLabelView = v;
+	public static void setSecondStatLabelView(PersonDetailPageActivity activity, TextView v) {
+		activity.secondStatLabelView = v;
 	}
 
-	public static RelativeLayout getThirdStatLayout(PersonDetailPageActivity a) {
-		return a.thirdStatLayout;
+	public static RelativeLayout getThirdStatLayout(PersonDetailPageActivity activity) {
+		return activity.thirdStatLayout;
 	}
 
-	public static void setThirdStatLayout(PersonDetailPageActivity a, RelativeLayout v) {
-		a.thirdStatLayout = v;
+	public static void setThirdStatLayout(PersonDetailPageActivity activity, RelativeLayout v) {
+		activity.thirdStatLayout = v;
 	}
 
-	public static TextView getThirdStatCountView(PersonDetailPageActivity a) {
-		return a.thirdStatCountView;
+	public static TextView getThirdStatCountView(PersonDetailPageActivity activity) {
+		return activity.thirdStatCountView;
 	}
 
-	public static void setThirdStatCountView(PersonDetailPageActivity a, TextView v) {
-		a.thirdStatCountView = v;
+	public static void setThirdStatCountView(PersonDetailPageActivity activity, TextView v) {
+		activity.thirdStatCountView = v;
 	}
 
-	public static TextView getThirdStatLabelView(PersonDetailPageActivity a) {
-		return a.thirdStatLabelView;
+	public static TextView getThirdStatLabelView(PersonDetailPageActivity activity) {
+		return activity.thirdStatLabelView;
 	}
 
-	public static void setThirdStatLabelView(PersonDetailPageActivity a, TextView v) {
-		a.thirdStatLabelView = v;
+	public static void setThirdStatLabelView(PersonDetailPageActivity activity, TextView v) {
+		activity.thirdStatLabelView = v;
 	}
 
-	public static MyListView getListView(PersonDetailPageActivity a) {
-		return a.listView;
+	public static MyListView getListView(PersonDetailPageActivity activity) {
+		return activity.listView;
 	}
 
-	public static void setListView(PersonDetailPageActivity a, MyListView v) {
-		a.listView = v;
+	public static void setListView(PersonDetailPageActivity activity, MyListView v) {
+		activity.listView = v;
 	}
 
-	public static Button getMoreButton(PersonDetailPageActivity a) {
-		return a.moreButton;
+	public static Button getMoreButton(PersonDetailPageActivity activity) {
+		return activity.moreButton;
 	}
 
-	public static void setMoreButton(PersonDetailPageActivity a, Button v) {
-		a.moreButton = v;
+	public static void setMoreButton(PersonDetailPageActivity activity, Button v) {
+		activity.moreButton = v;
 	}
 }

@@ -32,7 +32,7 @@ public class WebActivity extends Activity {
 		webView.loadUrl(url.startsWith("http") ? url : AppConfig.getServerUrl(this, "") + url);
 	}
 
-	public static ImageView getBackButton(WebActivity a) {
-		return a.backButton;
+	public static ImageView getBackButton(WebActivity activity) {
+		return activity.backButton;
 	}
 }
