@@ -24,7 +24,7 @@ class WeiboImageClickListener2 implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent i = new Intent(adapter.context, ImageViewDialogActivity.class);
-		// Passes the picture url under the SourceID key, as listener 1 does.
+		// Passes the picture url under the SourceID key, as WeiboOriginalPictureClickListener does.
 		i.putExtra("SourceID", item.weibo.original.picture.url);
 		adapter.context.startActivity(i);		
 	}

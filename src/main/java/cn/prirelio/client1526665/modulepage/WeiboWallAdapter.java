@@ -96,13 +96,13 @@ class WeiboWallAdapter extends BaseAdapter {
 			holder.CreateTime.setText(post.createTime);
 			holder.ForwardNumber.setText(context.getString(R.string.forward_count, post.forwardNumber));
 			holder.CommentNumber.setText(context.getString(R.string.comment_count, post.commentNumber));
-			picture(holder.Picture, post, new WeiboImageClickListener1(this, item));
+			picture(holder.Picture, post, new WeiboOriginalPictureClickListener(this, item));
 			ModuleItem.Post reTweet = item.weibo.reTweet;
 			holder.reTweetlayout.setVisibility(reTweet == null ? View.GONE : View.VISIBLE);
 			if (reTweet != null) {
 				holder.reTweetName.setText(reTweet.name);
 				holder.reTweetContent.setText(Html.fromHtml(reTweet.content));
-				picture(holder.reTweetPicture, reTweet, new WeiboImageClickListener3(this, item));
+				picture(holder.reTweetPicture, reTweet, new WeiboRetweetPictureClickListener(this, item));
 			}
 			break;
 		}

@@ -11,11 +11,11 @@ import unnamed.ModuleItem;
 /**
  * Opens the original post's picture by its url in the image dialog.
  */
-class WeiboImageClickListener1 implements OnClickListener{
+class WeiboOriginalPictureClickListener implements OnClickListener{
 	final WeiboWallAdapter adapter;
 	final ModuleItem item;
 	
-	WeiboImageClickListener1(WeiboWallAdapter adapter,ModuleItem item)
+	WeiboOriginalPictureClickListener(WeiboWallAdapter adapter,ModuleItem item)
 	{
 		this.adapter=adapter;
 		this.item=item;

@@ -11,11 +11,11 @@ import unnamed.ModuleItem;
 /**
  * Opens the retweeted post's picture in the image dialog.
  */
-class WeiboImageClickListener3 implements OnClickListener{
+class WeiboRetweetPictureClickListener implements OnClickListener{
 	final WeiboWallAdapter adapter;
 	final ModuleItem item;
 	
-	WeiboImageClickListener3(WeiboWallAdapter adapter,ModuleItem item)
+	WeiboRetweetPictureClickListener(WeiboWallAdapter adapter,ModuleItem item)
 	{
 		this.adapter=adapter;
 		this.item=item;
