@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public final class ActionListAdapter extends BaseAdapter {
     // Same list object as the activity's, so removing an item there and resetting the adapter is
     // enough to drop a row.
     this.items = CListActivity.getItems(paramCListActivity);
-    this.layoutId = 2130903071;
+    this.layoutId = R.layout.action_list_item;
     this.context = paramContext;
     this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
   }
@@ -70,22 +71,22 @@ public final class ActionListAdapter extends BaseAdapter {
     if (localCategoryItem != null)
     {
       localView.setOnTouchListener(new ListItemTouchListener(this));
-      localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+      localView.setBackgroundColor(localView.getResources().getColor(R.color.row_bg));
       if ((localCategoryItem instanceof LoadMoreItem))
       {
         // footer row that loads the next page
         if (!this.activity.allLoaded)
         {
-          TextView localTextView3 = (TextView)localView.findViewById(2131296410);
+          TextView localTextView3 = (TextView)localView.findViewById(R.id.item_name);
           localTextView3.setVisibility(0);
           localTextView3.setText(Html.fromHtml(localCategoryItem.title));
           localTextView3.setMinLines(2);
-          localView.findViewById(2131296423).setVisibility(8);
-          localView.findViewById(2131296421).setVisibility(8);
+          localView.findViewById(R.id.item_extra).setVisibility(8);
+          localView.findViewById(R.id.action_arrow).setVisibility(8);
           // A recycled row may still show a spinner, thumbnail or button; the footer hides them.
-          localView.findViewById(2131296425).setVisibility(8);
-          localView.findViewById(2131296420).setVisibility(8);
-          localView.findViewById(2131296422).setVisibility(8);
+          localView.findViewById(R.id.item_loading).setVisibility(8);
+          localView.findViewById(R.id.action_icon).setVisibility(8);
+          localView.findViewById(R.id.action_button).setVisibility(8);
           localView.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
@@ -93,8 +94,8 @@ public final class ActionListAdapter extends BaseAdapter {
       {
         localView.setClickable(true);
         localView.setOnClickListener(new ActionItemClickListener(this, localCategoryItem));
-        localView.findViewById(2131296425).setVisibility(8);
-        ImageView localImageView = (ImageView)localView.findViewById(2131296420);
+        localView.findViewById(R.id.item_loading).setVisibility(8);
+        ImageView localImageView = (ImageView)localView.findViewById(R.id.action_icon);
         // imageUrl and title must be non-null, since equals is called on them directly.
         if (!localCategoryItem.imageUrl.equals(""))
         {
@@ -109,7 +110,7 @@ public final class ActionListAdapter extends BaseAdapter {
         {
           localImageView.setVisibility(8);
         }
-        TextView localTextView1 = (TextView)localView.findViewById(2131296410);
+        TextView localTextView1 = (TextView)localView.findViewById(R.id.item_name);
         if (!localCategoryItem.title.equals(""))
         {
           localTextView1.setVisibility(0);
@@ -120,8 +121,8 @@ public final class ActionListAdapter extends BaseAdapter {
         {
           localTextView1.setVisibility(8);
         }
-        localView.findViewById(2131296423).setVisibility(8);
-        Button localButton = (Button)localView.findViewById(2131296422);
+        localView.findViewById(R.id.item_extra).setVisibility(8);
+        Button localButton = (Button)localView.findViewById(R.id.action_button);
         // More than one action shows ">>" and opens the full list; exactly one puts its name on
         // the button; none hides it.
         if (localCategoryItem.actions.size() > 1)

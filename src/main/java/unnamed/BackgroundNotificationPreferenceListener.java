@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.prirelio.client1526665.CheckNewService;
 import cn.prirelio.client1526665.LocalSettingsActivity;
+import cn.prirelio.client1526665.R;
 import cn.zhui.push.TuisongService;
 
 /**
@@ -32,23 +33,23 @@ public final class BackgroundNotificationPreferenceListener implements Preferenc
     {
       // In "http" mode CheckNewService is used, and in "socket" mode TuisongService is used. With
       // any other value, no service is touched.
-      if (this.activity.getString(2131165503).equals("http"))
+      if (this.activity.getString(R.string.push_mode).equals("http"))
         this.activity.startService(new Intent(this.activity, CheckNewService.class));
-      if (this.activity.getString(2131165503).equals("socket"))
+      if (this.activity.getString(R.string.push_mode).equals("socket"))
         this.activity.startService(new Intent(this.activity, TuisongService.class));
-      this.preference.setSummary(this.activity.getString(2131165309));
+      this.preference.setSummary(this.activity.getString(R.string.summary_on));
       // The flag is saved explicitly under "bgnotification" in the default preferences file.
       editor.putBoolean("bgnotification", true);
       editor.commit();
     }
     else
     {
-      if (this.activity.getString(2131165503).equals("http"))
+      if (this.activity.getString(R.string.push_mode).equals("http"))
         this.activity.stopService(new Intent(this.activity, CheckNewService.class));
-      if (this.activity.getString(2131165503).equals("socket"))
+      if (this.activity.getString(R.string.push_mode).equals("socket"))
         this.activity.stopService(new Intent(this.activity, TuisongService.class));
       // The summary shows the off-state text.
-      this.preference.setSummary(this.activity.getString(2131165310));
+      this.preference.setSummary(this.activity.getString(R.string.summary_off));
       editor.putBoolean("bgnotification", false);
       editor.commit();
     }

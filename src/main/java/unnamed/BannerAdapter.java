@@ -64,11 +64,11 @@ public final class BannerAdapter extends BaseAdapter {
         if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ProductViewHolder)))
         {
           localProductHolder = new ProductViewHolder(this, (byte)0);
-          localView = this.inflater.inflate(2130903078, null);
-          localProductHolder.image = ((ImageView)localView.findViewById(2131296438));
-          localProductHolder.name = ((TextView)localView.findViewById(2131296410));
-          localProductHolder.price = ((TextView)localView.findViewById(2131296335));
-          localProductHolder.originalPrice = ((TextView)localView.findViewById(2131296336));
+          localView = this.inflater.inflate(R.layout.banner_product_item, null);
+          localProductHolder.image = ((ImageView)localView.findViewById(R.id.banner_image));
+          localProductHolder.name = ((TextView)localView.findViewById(R.id.item_name));
+          localProductHolder.price = ((TextView)localView.findViewById(R.id.price));
+          localProductHolder.originalPrice = ((TextView)localView.findViewById(R.id.original_price));
           // The name field takes three fifths of the screen width, e.g. 480 px wide gives 288.
           localProductHolder.name.getLayoutParams().width = (3 * CListGalleryActivity.getScreenWidth(activity) / 5);
           localView.setTag(localProductHolder);
@@ -127,14 +127,14 @@ public final class BannerAdapter extends BaseAdapter {
         if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ImageTextViewHolder)))
         {
           localImageHolder = new ImageTextViewHolder(this, (byte)0);
-          localView = this.inflater.inflate(2130903119, null);
-          localImageHolder.image = ((ImageView)localView.findViewById(2131296438));
+          localView = this.inflater.inflate(R.layout.banner_image_item, null);
+          localImageHolder.image = ((ImageView)localView.findViewById(R.id.banner_image));
           // Min width and height both use the gallery width, so the image is at least square at
           // that size.
           localImageHolder.image.setMinimumHeight(CListGalleryActivity.getGalleryWidth(activity));
           localImageHolder.image.setMinimumWidth(CListGalleryActivity.getGalleryWidth(activity));
-          localImageHolder.title = ((TextView)localView.findViewById(2131296507));
-          localImageHolder.subtitle = ((TextView)localView.findViewById(2131296508));
+          localImageHolder.title = ((TextView)localView.findViewById(R.id.banner_title));
+          localImageHolder.subtitle = ((TextView)localView.findViewById(R.id.banner_subtitle));
           localView.setTag(localImageHolder);
         }
         else

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.prirelio.client1526665.CListMapActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Flips follow mode and starts or stops location updates and the compass to match.
@@ -28,7 +29,7 @@ final class CListMapToggleRunnable implements Runnable
 				this.outer.activity.locationClient.requestLocation();
 				this.outer.activity.locationOverlay.enableCompass();
 
-				CListMapActivity.getFollowButton(this.outer.activity).setBackgroundResource(2130837638);
+				CListMapActivity.getFollowButton(this.outer.activity).setBackgroundResource(R.drawable.follow_on);
 			}
 			else
 			{
@@ -38,7 +39,7 @@ final class CListMapToggleRunnable implements Runnable
 				}
 				this.outer.activity.locationOverlay.disableCompass();
 
-				CListMapActivity.getFollowButton(this.outer.activity).setBackgroundResource(2130837637);
+				CListMapActivity.getFollowButton(this.outer.activity).setBackgroundResource(R.drawable.follow_off);
 			}
 		}
 		

@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.prirelio.client1526665.ActionActivity;
 import cn.prirelio.client1526665.MyApplication;
+import cn.prirelio.client1526665.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +39,7 @@ public final class CameraClickListener
 					localFile.createNewFile();
 				}
 			}catch (IOException localIOException){
-				if (MyApplication.instance.getString(2131165509).equals("1")){
+				if (MyApplication.instance.getString(R.string.debug_log).equals("1")){
 					Log.e("AppDebug", "Could not create file.", localIOException);
 				}
 			}
@@ -50,6 +51,6 @@ public final class CameraClickListener
 			activity.startActivityForResult(localIntent, 1);
 			return;
 		}
-		new AlertDialog.Builder(activity).setMessage(activity.getString(2131165352) + str).setCancelable(true).create().show();
+		new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.no_sdcard_state) + str).setCancelable(true).create().show();
 	}
 }

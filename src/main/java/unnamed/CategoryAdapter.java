@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -56,9 +57,9 @@ public final class CategoryAdapter extends BaseAdapter {
 	    {
 	      localHolder = new CategoryViewHolder(this);
 	      // Inflates with a null parent, so the root's layout params from XML are not applied.
-	      paramView = inflater.inflate(2130903070, null);
-	      localHolder.title = ((TextView)paramView.findViewById(2131296302));
-	      localHolder.icon = ((ImageView)paramView.findViewById(2131296419));
+	      paramView = inflater.inflate(R.layout.category_item, null);
+	      localHolder.title = ((TextView)paramView.findViewById(R.id.category_title));
+	      localHolder.icon = ((ImageView)paramView.findViewById(R.id.category_icon));
 	      paramView.setTag(localHolder);
 	    }
 	    else
@@ -66,16 +67,16 @@ public final class CategoryAdapter extends BaseAdapter {
     
       // Both colors are set on every pass so recycled rows don't keep the highlight.
       if (CListActivity.getSelectedIndex(this.activity) == paramInt)
-        localHolder.title.setTextColor(this.activity.getResources().getColor(2131230761));
+        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
       else
-        localHolder.title.setTextColor(this.activity.getResources().getColor(2131230760));
+        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
 
       
       // Only iconType 10 and 11 set an icon; other values keep whatever image a recycled row had.
       if (localActionItem.iconType == 10){
-          localHolder.icon.setImageResource(2130837509);
+          localHolder.icon.setImageResource(R.drawable.cat_icon_10);
       }else if (localActionItem.iconType == 11){
-          localHolder.icon.setImageResource(2130837508);
+          localHolder.icon.setImageResource(R.drawable.cat_icon_11);
       }
       
       localHolder.title.setText(localActionItem.title);

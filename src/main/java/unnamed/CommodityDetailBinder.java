@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import cn.prirelio.client1526665.CommodityDetailPageActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Binds the commodity detail data to the page views; must run on the UI thread since it touches
@@ -144,17 +145,17 @@ public final class CommodityDetailBinder implements Runnable
 										case 0:
 											CommodityDetailPageActivity.getProductButton(this.activity)
 													.setBackgroundDrawable(
-															this.activity.getResources().getDrawable(2130837528));
+															this.activity.getResources().getDrawable(R.drawable.btn_style0));
 											break;
 										case 1:
 											CommodityDetailPageActivity.getProductButton(this.activity)
 													.setBackgroundDrawable(
-															this.activity.getResources().getDrawable(2130837525));
+															this.activity.getResources().getDrawable(R.drawable.btn_style1));
 											break;
 										case 2:
 											CommodityDetailPageActivity.getProductButton(this.activity)
 													.setBackgroundDrawable(
-															this.activity.getResources().getDrawable(2130837532));
+															this.activity.getResources().getDrawable(R.drawable.btn_style2));
 											break;
 									}
 									CommodityDetailPageActivity.getProductButton(this.activity)
@@ -164,7 +165,7 @@ public final class CommodityDetailBinder implements Runnable
 								{
 									CommodityDetailPageActivity.getProductButton(this.activity)
 											.setBackgroundDrawable(this.activity.getResources()
-									.getDrawable(2130837528));
+									.getDrawable(R.drawable.btn_style0));
 								}
 							}
 							else
@@ -223,17 +224,17 @@ public final class CommodityDetailBinder implements Runnable
 										case 0:
 											CommodityDetailPageActivity.getSectionButton(this.activity)
 													.setBackgroundDrawable(this.activity.getResources()
-															.getDrawable(2130837528));
+															.getDrawable(R.drawable.btn_style0));
 											break;
 										case 1:
 											CommodityDetailPageActivity.getSectionButton(this.activity)
 													.setBackgroundDrawable(this.activity.getResources()
-															.getDrawable(2130837525));
+															.getDrawable(R.drawable.btn_style1));
 											break;
 										case 2:
 											CommodityDetailPageActivity.getSectionButton(this.activity)
 													.setBackgroundDrawable(this.activity.getResources()
-															.getDrawable(2130837532));
+															.getDrawable(R.drawable.btn_style2));
 									}
 									CommodityDetailPageActivity.getSectionButton(this.activity)
 											.setOnClickListener(new CommodityButtonClickListener3(this));
@@ -242,7 +243,7 @@ public final class CommodityDetailBinder implements Runnable
 								{
 									CommodityDetailPageActivity.getSectionButton(this.activity)
 											.setBackgroundDrawable(this.activity
-									.getResources().getDrawable(2130837528));
+									.getResources().getDrawable(R.drawable.btn_style0));
 								}
 							}
 							else

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Asks the user before starting a download triggered by the WebView.
@@ -20,6 +21,6 @@ public final class DownloadPromptListener implements DownloadListener
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
     // The URL is passed to the confirm listener. Cancel only dismisses.
-    new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165216).setMessage(2131165353).setPositiveButton(2131165213, new DownloadAcceptListener(this, url)).setNegativeButton(2131165214, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.xmicon).setTitle(R.string.MsgTip).setMessage(R.string.download_confirm).setPositiveButton(R.string.MsgOk, new DownloadAcceptListener(this, url)).setNegativeButton(R.string.MsgNo, new DownloadCancelListener(this)).show();
   }
 }

@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.prirelio.client1526665.LocalSettingsActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Shows the chosen end time with a suffix and saves it under "endtime".
@@ -23,7 +24,7 @@ public final class EndTimePreferenceChangeListener implements Preference.OnPrefe
   public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
   {
     // The same summary format as the start-time preference.
-    this.preference.setSummary((String)newValue + this.activity.getString(2131165201));
+    this.preference.setSummary((String)newValue + this.activity.getString(R.string.time_suffix));
     SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
     editor.putString("endtime", (String)newValue);
     editor.commit();

@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import cn.prirelio.client1526665.ImageViewerActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Shows a long toast with the error description when a page fails to load.
@@ -25,6 +26,6 @@ public final class ErrorToastWebViewClient extends WebViewClient
 
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    Toast.makeText(this.activity, this.activity.getString(2131165246) + ": " + description, 1).show();
+    Toast.makeText(this.activity, this.activity.getString(R.string.web_load_error) + ": " + description, 1).show();
   }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.CListGalleryActivity;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -57,9 +58,9 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
 	    if ((paramView == null) || (paramView.getTag() == null))
 	    {
 	      localHolder = new GalleryCategoryViewHolder(this);
-	      paramView = this.inflater.inflate(2130903070, null);
-	      localHolder.title = ((TextView)paramView.findViewById(2131296302));
-	      localHolder.icon = ((ImageView)paramView.findViewById(2131296419));
+	      paramView = this.inflater.inflate(R.layout.category_item, null);
+	      localHolder.title = ((TextView)paramView.findViewById(R.id.category_title));
+	      localHolder.icon = ((ImageView)paramView.findViewById(R.id.category_icon));
 	      paramView.setTag(localHolder);
 	    }
 	    else
@@ -67,16 +68,16 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
     
       // Both colors are reassigned on every bind so recycled rows don't keep the selection color.
       if (CListGalleryActivity.getSelectedIndex(this.activity) == paramInt)
-        localHolder.title.setTextColor(this.activity.getResources().getColor(2131230761));
+        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
       else
-        localHolder.title.setTextColor(this.activity.getResources().getColor(2131230760));
+        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
 
       
       // Only iconType 10 and 11 have an icon; other values clear a recycled row's previous image.
       if (localActionItem.iconType == 10){
-          localHolder.icon.setImageResource(2130837509);
+          localHolder.icon.setImageResource(R.drawable.cat_icon_10);
       }else if (localActionItem.iconType == 11){
-          localHolder.icon.setImageResource(2130837508);
+          localHolder.icon.setImageResource(R.drawable.cat_icon_11);
       }else{
           localHolder.icon.setImageDrawable(null);
       }

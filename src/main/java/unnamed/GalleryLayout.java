@@ -33,7 +33,7 @@ public final class GalleryLayout extends RelativeLayout
     // Gallery height is 60% of the display height minus 120 px, e.g. 800 gives 408.
     CListGalleryActivity.setGalleryHeight(activity, (int)(0.6D * (localDisplay.getHeight()-120)));
     // The gallery must be set before the listeners below are attached to it.
-    CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(2131296438));
+    CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.banner_image));
     
     if (activity.innerMode){
     	CListGalleryActivity.getGallery(activity).setOnTouchListener(new InnerGalleryTouchListener(this, activity));

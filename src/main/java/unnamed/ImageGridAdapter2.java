@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.ImageViewerActivity;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -58,9 +59,9 @@ public final class ImageGridAdapter2 extends BaseAdapter
     else
     {
       holder = new ImageGridViewHolder(this);
-      convertView = this.mLayoutInflater.inflate(2130903088, null);
-      holder.imageView = ((ImageView)convertView.findViewById(2131296466));
-      holder.textView = ((TextView)convertView.findViewById(2131296321));
+      convertView = this.mLayoutInflater.inflate(R.layout.image_grid_item, null);
+      holder.imageView = ((ImageView)convertView.findViewById(R.id.grid_image));
+      holder.textView = ((TextView)convertView.findViewById(R.id.name_text));
       // The holder is stored in the tag so later recycles skip findViewById.
       convertView.setTag(holder);
     }
@@ -68,14 +69,14 @@ public final class ImageGridAdapter2 extends BaseAdapter
     // row's action.
     if (position != 0)
     {
-      holder.imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837578));
-      holder.textView.setText(this.activity.getResources().getString(2131165313));
+      holder.imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.tile_download));
+      holder.textView.setText(this.activity.getResources().getString(R.string.tile_download_label));
       convertView.setOnClickListener(new ImageDownloadClickListener(this));
     }
     else
     {
-      holder.imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(2130837571));
-      holder.textView.setText(this.activity.getResources().getString(2131165249));
+      holder.imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.tile_home));
+      holder.textView.setText(this.activity.getResources().getString(R.string.tile_home_label));
       convertView.setOnClickListener(new MainLaunchClickListener(this));
     }
     return convertView;

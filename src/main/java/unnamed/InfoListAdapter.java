@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.PersonDetailPageActivity;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -68,18 +69,18 @@ public final class InfoListAdapter extends BaseAdapter
 	        } else {
 		        holder = new InfoViewHolder(this, (byte)0);
 		        // Inflating with a null parent drops the layout params from the row's root.
-		        localView = this.inflater.inflate(2130903062, null);
-		        holder.avatarView = ((ImageView)localView.findViewById(2131296320));
-		        holder.nameView = ((TextView)localView.findViewById(2131296321));
-		        holder.contentView = ((TextView)localView.findViewById(2131296364));
-		        holder.imageView = ((ImageView)localView.findViewById(2131296366));
-		        holder.extraLayout = ((RelativeLayout)localView.findViewById(2131296367));
-		        holder.extraTitleView = ((TextView)localView.findViewById(2131296368));
-		        holder.extraSummaryView = ((TextView)localView.findViewById(2131296369));
-		        holder.extraImageView = ((ImageView)localView.findViewById(2131296370));
-		        holder.footnoteView = ((TextView)localView.findViewById(2131296373));
-		        holder.extraFirstInfoView = ((TextView)localView.findViewById(2131296371));
-		        holder.extraSecondInfoView = ((TextView)localView.findViewById(2131296372));
+		        localView = this.inflater.inflate(R.layout.info_list_item, null);
+		        holder.avatarView = ((ImageView)localView.findViewById(R.id.avatar));
+		        holder.nameView = ((TextView)localView.findViewById(R.id.name_text));
+		        holder.contentView = ((TextView)localView.findViewById(R.id.content_text));
+		        holder.imageView = ((ImageView)localView.findViewById(R.id.info_image));
+		        holder.extraLayout = ((RelativeLayout)localView.findViewById(R.id.extra_layout));
+		        holder.extraTitleView = ((TextView)localView.findViewById(R.id.extra_title));
+		        holder.extraSummaryView = ((TextView)localView.findViewById(R.id.extra_summary));
+		        holder.extraImageView = ((ImageView)localView.findViewById(R.id.extra_image));
+		        holder.footnoteView = ((TextView)localView.findViewById(R.id.footnote));
+		        holder.extraFirstInfoView = ((TextView)localView.findViewById(R.id.extra_first_info));
+		        holder.extraSecondInfoView = ((TextView)localView.findViewById(R.id.extra_second_info));
 		        localView.setTag(holder);
 	        }
 
@@ -161,10 +162,10 @@ public final class InfoListAdapter extends BaseAdapter
 				            
 				            // Each info line is a resource prefix followed by the value. A null
 				            // value would show as the text "null".
-				            String text1 = this.detailActivity.getString(2131165211); 
+				            String text1 = this.detailActivity.getString(R.string.first_info_prefix); 
 				            holder.extraFirstInfoView.setText(text1 + extra.firstInfo);
 			
-				            String text2 = this.detailActivity.getString(2131165210); 
+				            String text2 = this.detailActivity.getString(R.string.second_info_prefix); 
 				            holder.extraSecondInfoView.setText(text2 + extra.secondInfo);
 			            }
 		        }
@@ -180,7 +181,7 @@ public final class InfoListAdapter extends BaseAdapter
 	    	// acts on its current item.
 	    	localView.setOnTouchListener(new ItemTouchListener(this));
 	        
-	        localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+	        localView.setBackgroundColor(localView.getResources().getColor(R.color.row_bg));
 	        localView.setClickable(true);
 	        localView.setOnClickListener(new InfoItemClickListener(this, array));
     	}

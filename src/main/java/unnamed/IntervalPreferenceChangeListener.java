@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.prirelio.client1526665.CheckNewService;
 import cn.prirelio.client1526665.LocalSettingsActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Updates the check-interval summary, saves the value, and restarts the polling service in "http"
@@ -35,7 +36,7 @@ public final class IntervalPreferenceChangeListener implements Preference.OnPref
     SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
     editor.putString("interval", (String)newValue);
     editor.commit();
-    if (this.activity.getString(2131165503).equals("http"))
+    if (this.activity.getString(R.string.push_mode).equals("http"))
     {
       // The stop and then start make the service pick up the new interval.
       this.activity.stopService(new Intent(this.activity, CheckNewService.class));

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Shows JavaScript alerts as a native dialog with a single positive button.
@@ -21,7 +22,7 @@ public final class JsAlertChromeClient extends WebChromeClient
 
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setPositiveButton(2131165213, new JsAlertPositiveListener(this, result));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(R.string.MsgTip).setMessage(message).setPositiveButton(R.string.MsgOk, new JsAlertPositiveListener(this, result));
     // The dialog cannot be cancelled, so the positive button is always what completes the
     // JsResult. Otherwise the page stays blocked.
     builder.setCancelable(false);

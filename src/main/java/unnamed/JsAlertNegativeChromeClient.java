@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.prirelio.client1526665.HtmlModeActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Like JsAlertChromeClient, but the alert has only a negative button.
@@ -21,7 +22,7 @@ public final class JsAlertNegativeChromeClient extends WebChromeClient
 
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(message).setNegativeButton(2131165217, new JsAlertNegativeListener(this, result));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(R.string.MsgTip).setMessage(message).setNegativeButton(R.string.MsgClose, new JsAlertNegativeListener(this, result));
     // The dialog cannot be cancelled, so the only way out is the listener's button.
     builder.setCancelable(false);
     builder.create();

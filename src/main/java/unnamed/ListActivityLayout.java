@@ -28,7 +28,7 @@ public final class ListActivityLayout extends RelativeLayout
     
     // Resets the static notification counter when the screen opens.
     CheckAlarmReceiver.unreadCount = 0;
-    activity.listView = ((ListView)findViewById(2131296292));
+    activity.listView = ((ListView)findViewById(R.id.listview));
     activity.listView.setDividerHeight(1);
     
     // In inner mode there is no title bar or back button; only the list's touch listener is set.

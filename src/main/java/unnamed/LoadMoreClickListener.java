@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.prirelio.client1526665.CListActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Loads the next page and appends to the current list.
@@ -21,10 +22,10 @@ final class LoadMoreClickListener implements View.OnClickListener
     CListActivity.hideKeyboard(this.adapter.activity);
     // false keeps the existing items so the new page is added after them.
     CListActivity.setClearList(this.adapter.activity, false);
-    paramView.findViewById(2131296410).setVisibility(8);
-    paramView.findViewById(2131296423).setVisibility(8);
+    paramView.findViewById(R.id.item_name).setVisibility(8);
+    paramView.findViewById(R.id.item_extra).setVisibility(8);
     // Swaps the footer text for the loading indicator until the load thread refreshes the list.
-    paramView.findViewById(2131296425).setVisibility(0);
+    paramView.findViewById(R.id.item_loading).setVisibility(0);
     CListActivity localCListActivity = this.adapter.activity;
     // Page is bumped before the thread starts, so the loader reads the new page number.
     localCListActivity.page = (1 + localCListActivity.page);

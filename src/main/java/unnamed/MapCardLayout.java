@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.MapCardActivity;
+import cn.prirelio.client1526665.R;
 
 public final class MapCardLayout extends LinearLayout
 {
@@ -16,21 +17,21 @@ public final class MapCardLayout extends LinearLayout
 	{
 		super(paramContext);
 		this.activity = paramMapCardActivity;
-		inflate(paramContext, 2130903086, this);
+		inflate(paramContext, R.layout.mapcard, this);
 		paramMapCardActivity.initView();
 		paramMapCardActivity.leftLayout.setVisibility(0);
 		paramMapCardActivity.titlebar.setVisibility(0);
-		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
 		paramMapCardActivity.btn_left.setOnClickListener(new MapCardBackClickListener(this, paramMapCardActivity));
 		paramMapCardActivity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this, paramMapCardActivity));
 		paramMapCardActivity.titlebar.setOnTouchListener(new MapCardTitleTouchListener(this, paramMapCardActivity));
 		setOnTouchListener(new MapCardLayoutTouchListener(this, paramMapCardActivity));
-		MapCardActivity.setImageView(paramMapCardActivity, (ImageView)findViewById(2131296455));
-		MapCardActivity.setNameText(paramMapCardActivity, (TextView)findViewById(2131296410));
-		MapCardActivity.setAddressText(paramMapCardActivity, (TextView)findViewById(2131296460));
-		MapCardActivity.setSummaryText(paramMapCardActivity, (TextView)findViewById(2131296458));
-		MapCardActivity.setPhoneText(paramMapCardActivity, (TextView)findViewById(2131296464));
-		MapCardActivity.setPhoneLayout(paramMapCardActivity, (RelativeLayout)findViewById(2131296462));
+		MapCardActivity.setImageView(paramMapCardActivity, (ImageView)findViewById(R.id.mapcard_image));
+		MapCardActivity.setNameText(paramMapCardActivity, (TextView)findViewById(R.id.item_name));
+		MapCardActivity.setAddressText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_address));
+		MapCardActivity.setSummaryText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_summary));
+		MapCardActivity.setPhoneText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_phone));
+		MapCardActivity.setPhoneLayout(paramMapCardActivity, (RelativeLayout)findViewById(R.id.mapcard_phone_layout));
 		MapCardActivity.loadCard(paramMapCardActivity);
 	}
 }

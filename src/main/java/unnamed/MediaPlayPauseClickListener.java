@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.prirelio.client1526665.MediaPlayerActivity;
+import cn.prirelio.client1526665.R;
 
 public final class MediaPlayPauseClickListener
 	implements View.OnClickListener
@@ -17,11 +18,11 @@ public final class MediaPlayPauseClickListener
 	{
 		if (MediaPlayerActivity.getPlayer(activity).isPlaying())
 		{
-			MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837717);
+			MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_play);
 			MediaPlayerActivity.getPlayer(activity).pause();
 			return;
 		}
-		MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837716);
+		MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.media_pause);
 		MediaPlayerActivity.getPlayer(activity).start();
 	}
 }

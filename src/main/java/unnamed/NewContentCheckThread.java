@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import cn.prirelio.client1526665.AlarmAlert;
 import cn.prirelio.client1526665.CheckAlarmReceiver;
+import cn.prirelio.client1526665.R;
 
 /**
  * Asks the server for new content and shows a notification when there is some.
@@ -76,12 +77,12 @@ public final class NewContentCheckThread extends Thread {
         		// resets it.
         		if (newCount != 0) {
         			CheckAlarmReceiver.unreadCount += newCount;
-        			String tickerText = this.context.getString(2131165487);
+        			String tickerText = this.context.getString(R.string.new_content_ticker);
         			long when = System.currentTimeMillis();
         			Resources res = this.context.getResources();
-        			String contentTitle = res.getString(2131165206) +
-        					this.context.getString(2131165487) +
-        					res.getString(2131165228);
+        			String contentTitle = res.getString(R.string.new_content_title_start) +
+        					this.context.getString(R.string.new_content_ticker) +
+        					res.getString(R.string.new_content_title_end);
         			String contentText = remnantNewCheckReply.content;
         			Intent notificationIntent = new Intent(this.context, AlarmAlert.class);
         			Bundle b = new Bundle();
@@ -95,7 +96,7 @@ public final class NewContentCheckThread extends Thread {
         			notificationIntent.putExtras(b);
         			PendingIntent contentIntent = PendingIntent.getActivity(this.context,
         					0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        			Notification n = new Notification.Builder(this.context, CheckAlarmReceiver.CHANNEL).setSmallIcon(2130837614).setTicker(tickerText).setWhen(when)
+        			Notification n = new Notification.Builder(this.context, CheckAlarmReceiver.CHANNEL).setSmallIcon(R.drawable.xmicon).setTicker(tickerText).setWhen(when)
         					.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).build();
         			// Sound is always on; vibration is added only when the "vibrate" preference is
         			// true.

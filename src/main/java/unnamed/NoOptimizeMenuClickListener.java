@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.prirelio.client1526665.ContentShowActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Toggles the "NoOptimize" flag between 0 and 1, then reloads the content.
@@ -28,9 +29,9 @@ public final class NoOptimizeMenuClickListener implements MenuItem.OnMenuItemCli
     editor.commit();
     // The title shows the action the next tap will take, so it is the opposite of the new state.
     if (i == 0)
-      item.setTitle(this.activity.getString(2131165301));
+      item.setTitle(this.activity.getString(R.string.optimize_off));
     else
-      item.setTitle(this.activity.getString(2131165300));
+      item.setTitle(this.activity.getString(R.string.optimize_on));
     // The reload runs off the UI thread in loadMode 1.
     this.activity.loadMode = 1;
     new Thread(this.activity.loadRunnable).start();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.prirelio.client1526665.PaylistActivity;
+import cn.prirelio.client1526665.R;
 
 public final class PayResultHandler extends Handler
 {
@@ -28,7 +29,7 @@ public final class PayResultHandler extends Handler
 						String str3 = str1.substring(str2.length() + str1.indexOf(str2), str1.indexOf(";memo="));
 						if (new PayResultParser(str1).check(PaylistActivity.getResponse(activity).verifyKey) == 1)
 						{
-							ApiClient.showDialog(activity, activity.getString(2131165216), activity.getResources().getString(2131165381), 17301543);
+							ApiClient.showDialog(activity, activity.getString(R.string.MsgTip), activity.getResources().getString(R.string.pay_sign_failed), 17301543);
 							break;
 						}
 						if (str3.equals("{9000}"))
@@ -37,11 +38,11 @@ public final class PayResultHandler extends Handler
 							activity.finish();
 							break;
 						}
-						ApiClient.showDialog(activity, activity.getString(2131165216), activity.getString(activity.getResources().getIdentifier("alpay_error_" + str3.substring(1, -1 + str3.length()), "string", activity.getPackageName())), 2130837626);
+						ApiClient.showDialog(activity, activity.getString(R.string.MsgTip), activity.getString(activity.getResources().getIdentifier("alpay_error_" + str3.substring(1, -1 + str3.length()), "string", activity.getPackageName())), R.drawable.pay_error);
 						break;
 					}catch (Exception localException){
 						localException.printStackTrace();
-						ApiClient.showDialog(activity, activity.getString(2131165216), str1, 2130837626);
+						ApiClient.showDialog(activity, activity.getString(R.string.MsgTip), str1, R.drawable.pay_error);
 						break;
 					}
 			}

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import cn.prirelio.client1526665.PaylistActivity;
+import cn.prirelio.client1526665.R;
 
 public final class PayTask extends AsyncTask
 {
@@ -49,15 +50,15 @@ public final class PayTask extends AsyncTask
 			{
 				if (new PayHelper().pay(PaylistActivity.getResponse(this.activity).orderInfo, PaylistActivity.getHandler(this.activity), 1, this.activity)){
 					this.activity.dismissProgress();
-					PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(2131165248), false));
+					PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(R.string.pay_loading), false));
 				}
 			}catch (Exception localException){
-				Toast.makeText(this.activity, 2131165382, 0).show();
+				Toast.makeText(this.activity, R.string.pay_failed, 0).show();
 			}
 		}else{
 			// A failed download, an unreadable reply or a refused order ends any progress shown.
 			this.activity.dismissProgress();
-			Toast.makeText(this.activity, 2131165382, 0).show();
+			Toast.makeText(this.activity, R.string.pay_failed, 0).show();
 		}
 		super.onPostExecute(paramObject);
 	}

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.PersonDetailPageActivity;
+import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.component.MyListView;
 import cn.prirelio.client1526665.component.MyScrollView;
 
@@ -25,33 +26,33 @@ public final class PersonDetailLayout extends RelativeLayout
         this.detailActivity = paramPersonDetailPageActivity;
         // The view must be inflated before any findViewById call below, or every lookup returns
         // null.
-        inflate(paramContext, 2130903061, this);
+        inflate(paramContext, R.layout.persondetail, this);
 
         // Inner mode must be recorded before the branch below, which reads it to decide whether to
         // build the title bar.
         PersonDetailPageActivity.setInnerMode(paramPersonDetailPageActivity, paramPersonDetailPageActivity.getIntent().getBooleanExtra("InnerMode", false));
-        PersonDetailPageActivity.setScrollView(paramPersonDetailPageActivity, (MyScrollView)findViewById(2131296323));
-        PersonDetailPageActivity.setInfoLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296378));
-        PersonDetailPageActivity.setAvatarView(paramPersonDetailPageActivity, (ImageView)findViewById(2131296379));
-        PersonDetailPageActivity.setNameView(paramPersonDetailPageActivity, (TextView)findViewById(2131296380));
-        PersonDetailPageActivity.setTopButton(paramPersonDetailPageActivity, (TextView)findViewById(2131296381));
-        PersonDetailPageActivity.setBottomButton(paramPersonDetailPageActivity, (TextView)findViewById(2131296382));
-        PersonDetailPageActivity.setGenderView(paramPersonDetailPageActivity, (ImageView)findViewById(2131296383));
-        PersonDetailPageActivity.setSubtitleView(paramPersonDetailPageActivity, (TextView)findViewById(2131296384));
-        PersonDetailPageActivity.setIntroView(paramPersonDetailPageActivity, (TextView)findViewById(2131296385));
-        PersonDetailPageActivity.setFirstStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296386));
-        PersonDetailPageActivity.setFirstStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296387));
-        PersonDetailPageActivity.setFirstStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296388));
-        PersonDetailPageActivity.setSecondStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296389));
-        PersonDetailPageActivity.setSecondStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296390));
-        PersonDetailPageActivity.setSecondStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296391));
-        PersonDetailPageActivity.setThirdStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296392));
-        PersonDetailPageActivity.setThirdStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296393));
-        PersonDetailPageActivity.setThirdStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296394));
-        PersonDetailPageActivity.setListView(paramPersonDetailPageActivity, (MyListView)findViewById(2131296395));
+        PersonDetailPageActivity.setScrollView(paramPersonDetailPageActivity, (MyScrollView)findViewById(R.id.person_scroll));
+        PersonDetailPageActivity.setInfoLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.person_info_layout));
+        PersonDetailPageActivity.setAvatarView(paramPersonDetailPageActivity, (ImageView)findViewById(R.id.person_avatar));
+        PersonDetailPageActivity.setNameView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_name));
+        PersonDetailPageActivity.setTopButton(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_top_button));
+        PersonDetailPageActivity.setBottomButton(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_bottom_button));
+        PersonDetailPageActivity.setGenderView(paramPersonDetailPageActivity, (ImageView)findViewById(R.id.person_gender));
+        PersonDetailPageActivity.setSubtitleView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_subtitle));
+        PersonDetailPageActivity.setIntroView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_intro));
+        PersonDetailPageActivity.setFirstStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.first_stat_layout));
+        PersonDetailPageActivity.setFirstStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.first_stat_count));
+        PersonDetailPageActivity.setFirstStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.first_stat_label));
+        PersonDetailPageActivity.setSecondStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.second_stat_layout));
+        PersonDetailPageActivity.setSecondStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.second_stat_count));
+        PersonDetailPageActivity.setSecondStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.second_stat_label));
+        PersonDetailPageActivity.setThirdStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.third_stat_layout));
+        PersonDetailPageActivity.setThirdStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.third_stat_count));
+        PersonDetailPageActivity.setThirdStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.third_stat_label));
+        PersonDetailPageActivity.setListView(paramPersonDetailPageActivity, (MyListView)findViewById(R.id.person_list));
         // A 1px divider is set once here; the adapter does not change it.
         PersonDetailPageActivity.getListView(paramPersonDetailPageActivity).setDividerHeight(1);
-        PersonDetailPageActivity.setMoreButton(paramPersonDetailPageActivity, (Button)findViewById(2131296396));
+        PersonDetailPageActivity.setMoreButton(paramPersonDetailPageActivity, (Button)findViewById(R.id.person_more));
 
         // In inner mode the page is embedded without its own title bar. A scroll touch then only
         // hides the shared menu bar of the group.
@@ -64,7 +65,7 @@ public final class PersonDetailLayout extends RelativeLayout
         	paramPersonDetailPageActivity.initView();
         	paramPersonDetailPageActivity.leftLayout.setVisibility(0);
         	paramPersonDetailPageActivity.titlebar.setVisibility(0);
-        	paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+        	paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
         	paramPersonDetailPageActivity.btn_left.setOnClickListener(new BackClickListener(this, paramPersonDetailPageActivity));
         	paramPersonDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener(this, paramPersonDetailPageActivity));
         	paramPersonDetailPageActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramPersonDetailPageActivity));
@@ -75,7 +76,7 @@ public final class PersonDetailLayout extends RelativeLayout
         // Style 0 is the spinner style. The dialog can be dismissed by back or by touching
         // outside, which does not stop the load thread.
         PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setProgressStyle(0);
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setMessage(paramPersonDetailPageActivity.getString(2131165363));
+        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setMessage(paramPersonDetailPageActivity.getString(R.string.person_loading));
         PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCancelable(true);
         PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCanceledOnTouchOutside(true);
         PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).show();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import cn.prirelio.client1526665.PersonDetailPageActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Binds a person detail response to the page views. It is built to be run on the UI thread once
@@ -62,9 +63,9 @@ public final class PersonDetailUpdater implements Runnable
                     // Only the gender background changes here; the gender view's visibility is
                     // never set, so it keeps whatever it had before.
                     if (localPersonDetailData.male)
-                        PersonDetailPageActivity.getGenderView(this.detailActivity).setBackgroundResource(2130837719);
+                        PersonDetailPageActivity.getGenderView(this.detailActivity).setBackgroundResource(R.drawable.gender_male);
                     else
-                        PersonDetailPageActivity.getGenderView(this.detailActivity).setBackgroundResource(2130837718);
+                        PersonDetailPageActivity.getGenderView(this.detailActivity).setBackgroundResource(R.drawable.gender_female);
                     if (!localPersonDetailData.subtitle.equals(""))
                     {
                         PersonDetailPageActivity.getSubtitleView(this.detailActivity).setVisibility(0);
@@ -113,13 +114,13 @@ public final class PersonDetailUpdater implements Runnable
                     // white, when enabled.
                     if (localActionButtonInfo1.enabled)
                     {
-                        PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837529));
+                        PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.top_btn_on));
                         PersonDetailPageActivity.getTopButton(this.detailActivity).setTextColor(-1);
                     }
                     else
                     {
-                        PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837535));
-                        PersonDetailPageActivity.getTopButton(this.detailActivity).setTextColor(this.detailActivity.getResources().getColor(2131230772));
+                        PersonDetailPageActivity.getTopButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.top_btn_off));
+                        PersonDetailPageActivity.getTopButton(this.detailActivity).setTextColor(this.detailActivity.getResources().getColor(R.color.person_text));
                     }
                     PersonDetailPageActivity.getTopButton(this.detailActivity).setOnClickListener(new TopButtonClickListener(this, localActionButtonInfo1));
                 }

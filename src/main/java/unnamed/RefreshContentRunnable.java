@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.prirelio.client1526665.ActionActivity;
 import cn.prirelio.client1526665.ContentActivityGroup;
+import cn.prirelio.client1526665.R;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ final class RefreshContentRunnable
       for (int k = 0; k < this.owner.activity.actionData.buttons.size(); k++)
       {
         Button button = new Button(this.owner.activity);
-        button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(2130837600));
+        button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(R.drawable.action_btn_bg));
         // The value is opaque black (0xFF000000).
         button.setTextColor(-16777216);
         button.setText(((ActionItem)this.owner.activity.actionData.buttons.get(k)).title);

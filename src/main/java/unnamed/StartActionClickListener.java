@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.prirelio.client1526665.R;
+
 final class StartActionClickListener implements View.OnClickListener
 {
 	private ActivityRef holder;
@@ -14,7 +16,7 @@ final class StartActionClickListener implements View.OnClickListener
 	{
 		ActionItem localActionItem = new ActionItem();
 		localActionItem.actionId = 700;
-		localActionItem.title = holder.activity.getString(2131165234);
+		localActionItem.title = holder.activity.getString(R.string.start_action_title);
 		localActionItem.zid = 0;
 		localActionItem.actionType = 3;
 		localActionItem.sourceId = "3";

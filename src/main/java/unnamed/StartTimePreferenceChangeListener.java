@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.prirelio.client1526665.LocalSettingsActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Shows the chosen start time with a suffix and saves it under "starttime".
@@ -23,7 +24,7 @@ public final class StartTimePreferenceChangeListener implements Preference.OnPre
   public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
   {
     // The summary is the raw value followed by a fixed suffix string.
-    this.preference.setSummary((String)newValue + this.activity.getString(2131165201));
+    this.preference.setSummary((String)newValue + this.activity.getString(R.string.time_suffix));
     SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
     editor.putString("starttime", (String)newValue);
     editor.commit();

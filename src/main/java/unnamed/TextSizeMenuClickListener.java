@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.MenuItem;
 
 import cn.prirelio.client1526665.ContentShowActivity;
+import cn.prirelio.client1526665.R;
 
 /**
  * Menu handler that opens a single-choice dialog for picking the text size of the content page.
@@ -30,7 +31,7 @@ public final class TextSizeMenuClickListener implements MenuItem.OnMenuItemClick
     else if (i == android.R.style.TextAppearance_Medium)
       j = 1;
     // The dialog is kept on the activity so the activity can reach it later.
-    this.activity.dialog = new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165289).setSingleChoiceItems(new CharSequence[] { this.activity.getString(2131165203), this.activity.getString(2131165204), this.activity.getString(2131165205) }, j, new TextSizeChoiceListener(this)).show();
+    this.activity.dialog = new AlertDialog.Builder(this.activity).setIcon(R.drawable.xmicon).setTitle(R.string.text_size_title).setSingleChoiceItems(new CharSequence[] { this.activity.getString(R.string.text_small), this.activity.getString(R.string.text_medium), this.activity.getString(R.string.text_large) }, j, new TextSizeChoiceListener(this)).show();
     return false;
   }
 }

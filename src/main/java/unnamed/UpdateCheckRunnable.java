@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.prirelio.client1526665.OptionListActivity;
+import cn.prirelio.client1526665.R;
 
 // 最新版本检查
 final class UpdateCheckRunnable implements Runnable
@@ -19,7 +20,7 @@ final class UpdateCheckRunnable implements Runnable
 			ApiResult localApiResult = new ApiResult(FileDownloader.getContent(localActivity, str, 0, true, true));
 			if (localApiResult.status.success)
 			{
-				String message = checker.owner.activity.getString(2131165270) + "：" + checker.owner.activity.getString(2131165484) + "\n" + checker.owner.activity.getString(2131165277) + "：" + localApiResult.newVersion + "\n" + checker.owner.activity.getString(2131165278) + "：" + localApiResult.releaseNotes;
+				String message = checker.owner.activity.getString(R.string.current_version_label) + "：" + checker.owner.activity.getString(R.string.app_version) + "\n" + checker.owner.activity.getString(R.string.new_version_label) + "：" + localApiResult.newVersion + "\n" + checker.owner.activity.getString(R.string.release_notes_label) + "：" + localApiResult.releaseNotes;
 				String url = localApiResult.downloadUrl;
 				checker.owner.activity.handler.post(new UpdatePromptRunnable(this, message, url));
 			}else{

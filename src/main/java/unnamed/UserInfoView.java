@@ -46,7 +46,7 @@ import cn.prirelio.client1526665.UserInfoActivity;
       SharedPreferences userinfo = activity.getSharedPreferences("login", 0);
       String username = userinfo.getString("username", "");
       String password = userinfo.getString("password", "");
-      TextView userNameTextview = (TextView) findViewById(2131296313);
+      TextView userNameTextview = (TextView) findViewById(R.id.userinfo_name);
       userNameTextview.setText(activity.getString(R.string.username) + "：" + username);
       TextView passWordTextview = (TextView) findViewById(R.id.pwd);
       // An empty stored password, which registration always saves, is shown as the placeholder

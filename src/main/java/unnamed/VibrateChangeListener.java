@@ -4,6 +4,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.prirelio.client1526665.LocalSettingsActivity;
+import cn.prirelio.client1526665.R;
 
 public final class VibrateChangeListener
 	implements Preference.OnPreferenceChangeListener
@@ -19,7 +20,7 @@ public final class VibrateChangeListener
 	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
 	{
 		CheckBoxPreference localCheckBoxPreference = this.preference;
-		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(2131165309) : this.activity.getString(2131165310));
+		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(R.string.summary_on) : this.activity.getString(R.string.summary_off));
 		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
 		return true;
 	}

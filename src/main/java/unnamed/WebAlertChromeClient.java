@@ -6,6 +6,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.WebActivity;
 
 /**
@@ -24,9 +25,9 @@ public final class WebAlertChromeClient extends WebChromeClient
 	public final boolean onJsAlert(WebView webview, String url, String message, final JsResult result)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity)
-			.setTitle(2131165216)
+			.setTitle(R.string.MsgTip)
 			.setMessage(message)
-			.setNegativeButton(2131165217, new EmptyDialogClickListener(this));
+			.setNegativeButton(R.string.MsgClose, new EmptyDialogClickListener(this));
 		// The dialog cannot be cancelled, so the only way out is its button, which settles the
 		// page's alert as the dialog closes.
 		builder.setCancelable(false);

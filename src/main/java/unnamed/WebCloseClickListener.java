@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.WebActivity;
 
 final class WebCloseClickListener implements View.OnClickListener
@@ -31,11 +32,11 @@ final class WebCloseClickListener implements View.OnClickListener
 			this.holder.webActivity.webView.goBack();
 			if (index <= 1)
 			{
-				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837564);
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(R.drawable.web_close);
 			}
 			else
 			{
-				WebActivity.getBackButton(this.holder.webActivity).setImageResource(2130837563);
+				WebActivity.getBackButton(this.holder.webActivity).setImageResource(R.drawable.web_back);
 			}
 		}
 		else

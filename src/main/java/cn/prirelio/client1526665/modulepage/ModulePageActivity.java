@@ -462,7 +462,7 @@ public class ModulePageActivity extends BaseActivity {
 		        	            }
 		        	
 		        	        })
-		        	        .setNegativeButton(2131165258, new DialogInterface.OnClickListener() {
+		        	        .setNegativeButton(R.string.MsgBack, new DialogInterface.OnClickListener() {
 		        	
 		        	            @Override
 		        				public void onClick(DialogInterface dialog, int which) {
