@@ -78,15 +78,15 @@ public final class ActionListAdapter extends BaseAdapter {
         if (!this.activity.allLoaded)
         {
           TextView localTextView3 = (TextView)localView.findViewById(R.id.item_name);
-          localTextView3.setVisibility(0);
+          localTextView3.setVisibility(View.VISIBLE);
           localTextView3.setText(Html.fromHtml(localCategoryItem.title));
           localTextView3.setMinLines(2);
-          localView.findViewById(R.id.item_extra).setVisibility(8);
-          localView.findViewById(R.id.action_arrow).setVisibility(8);
+          localView.findViewById(R.id.item_extra).setVisibility(View.GONE);
+          localView.findViewById(R.id.action_arrow).setVisibility(View.GONE);
           // A recycled row may still show a spinner, thumbnail or button; the footer hides them.
-          localView.findViewById(R.id.item_loading).setVisibility(8);
-          localView.findViewById(R.id.action_icon).setVisibility(8);
-          localView.findViewById(R.id.action_button).setVisibility(8);
+          localView.findViewById(R.id.item_loading).setVisibility(View.GONE);
+          localView.findViewById(R.id.action_icon).setVisibility(View.GONE);
+          localView.findViewById(R.id.action_button).setVisibility(View.GONE);
           localView.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
@@ -94,12 +94,12 @@ public final class ActionListAdapter extends BaseAdapter {
       {
         localView.setClickable(true);
         localView.setOnClickListener(new ActionItemClickListener(this, localCategoryItem));
-        localView.findViewById(R.id.item_loading).setVisibility(8);
+        localView.findViewById(R.id.item_loading).setVisibility(View.GONE);
         ImageView localImageView = (ImageView)localView.findViewById(R.id.action_icon);
         // imageUrl and title must be non-null, since equals is called on them directly.
         if (!localCategoryItem.imageUrl.equals(""))
         {
-          localImageView.setVisibility(0);
+          localImageView.setVisibility(View.VISIBLE);
           localImageView.setMinimumWidth(60);
           localImageView.setMinimumHeight(60);
           // Zero width and height are passed to buildImageUrl, unlike the gallery, which passes
@@ -108,38 +108,38 @@ public final class ActionListAdapter extends BaseAdapter {
         }
         else
         {
-          localImageView.setVisibility(8);
+          localImageView.setVisibility(View.GONE);
         }
         TextView localTextView1 = (TextView)localView.findViewById(R.id.item_name);
         if (!localCategoryItem.title.equals(""))
         {
-          localTextView1.setVisibility(0);
+          localTextView1.setVisibility(View.VISIBLE);
           localTextView1.setText(Html.fromHtml(localCategoryItem.title));
           localTextView1.setMinLines(2);
         }
         else
         {
-          localTextView1.setVisibility(8);
+          localTextView1.setVisibility(View.GONE);
         }
-        localView.findViewById(R.id.item_extra).setVisibility(8);
+        localView.findViewById(R.id.item_extra).setVisibility(View.GONE);
         Button localButton = (Button)localView.findViewById(R.id.action_button);
         // More than one action shows ">>" and opens the full list; exactly one puts its name on
         // the button; none hides it.
         if (localCategoryItem.actions.size() > 1)
         {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton.setText(">>");
           localButton.setOnClickListener(new SubItemsClickListener(this, localCategoryItem));
         }
         else if (localCategoryItem.actions.size() == 1)
         {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton.setText(((ActionItem)localCategoryItem.actions.get(0)).title);
           localButton.setOnClickListener(new SingleActionClickListener(this, localCategoryItem));
         }
         else
         {
-          localButton.setVisibility(8);
+          localButton.setVisibility(View.GONE);
         }
       }
     }

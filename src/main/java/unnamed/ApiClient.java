@@ -112,16 +112,16 @@ public class ApiClient {
 
 	/** Usage sessions of platform "2": how many were started and how long the screens were shown. */
 	public static void initSession(Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences("session", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("session", Context.MODE_PRIVATE);
 		prefs.edit().putInt("count", prefs.getInt("count", 0) + 1).apply();
 	}
 
 	public static void resumeSession(Activity activity) {
-		activity.getSharedPreferences("session", 0).edit().putLong("resumed", System.currentTimeMillis()).apply();
+		activity.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putLong("resumed", System.currentTimeMillis()).apply();
 	}
 
 	public static void pauseSession(Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences("session", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("session", Context.MODE_PRIVATE);
 		long shown = System.currentTimeMillis() - prefs.getLong("resumed", System.currentTimeMillis());
 		prefs.edit().putLong("duration", prefs.getLong("duration", 0) + shown).apply();
 	}

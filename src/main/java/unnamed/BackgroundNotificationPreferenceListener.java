@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -27,7 +28,7 @@ public final class BackgroundNotificationPreferenceListener implements Preferenc
 
   public final boolean onPreferenceChange(Preference changedPreference, Object newValue)
   {
-    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
+    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit();
     // newValue is the checkbox's new state as a Boolean.
     if ((Boolean)newValue)
     {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ public final class ChangePasswordLayout extends RelativeLayout {
         this.activity = changePasswordActivity;
         inflate(context, R.layout.changepassword, this);
         this.activity.initView();
-        this.activity.leftLayout.setVisibility(0);
-        this.activity.titlebar.setVisibility(0);
+        this.activity.leftLayout.setVisibility(View.VISIBLE);
+        this.activity.titlebar.setVisibility(View.VISIBLE);
         this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
         this.activity.btn_left.setOnClickListener(new ChangePasswordBackListener(this, this.activity));
         this.activity.btn_menu.setOnClickListener(new ChangePasswordMenuListener(this, this.activity));

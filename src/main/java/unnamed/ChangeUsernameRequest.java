@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.prirelio.client1526665.ChangeUsernameActivity;
@@ -38,7 +39,7 @@ final class ChangeUsernameRequest implements Runnable {
 			if (reply.status.success) {
 				AppConfig.loginString = reply.loginString;
 				SharedPreferences prefs =
-						this.holder.owner.activity.getSharedPreferences("login", 0);
+						this.holder.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefEdit = prefs.edit();
 				prefEdit.putString("loginstr", reply.loginString);
 				prefEdit.putString("username", newName);

@@ -171,22 +171,22 @@ public final class CommodityDetailBinder implements Runnable
 							else
 							{
 								CommodityDetailPageActivity.getProductButton(this.activity)
-										.setVisibility(8);
+										.setVisibility(View.GONE);
 							}
 						}
 						else
 						{
 							CommodityDetailPageActivity.getProductButton(this.activity)
-									.setVisibility(8);
+									.setVisibility(View.GONE);
 						}
 						// The text section is shown only when it has a title; 0 is VISIBLE and 8
 						// is GONE.
 						if (this.data.textSection.title.equals("")) {
 							CommodityDetailPageActivity.getTextSectionLayout(this.activity)
-									.setVisibility(8);
+									.setVisibility(View.GONE);
 						} else {
 							CommodityDetailPageActivity.getTextSectionLayout(this.activity)
-									.setVisibility(0);
+									.setVisibility(View.VISIBLE);
 							if (!this.data.textSection.title.equals("")) {
 								CommodityDetailPageActivity.getTextSectionTitleView(this.activity)
 										.setText(this.data.textSection.title);
@@ -249,22 +249,22 @@ public final class CommodityDetailBinder implements Runnable
 							else
 							{
 								CommodityDetailPageActivity.getSectionButton(this.activity)
-										.setVisibility(8);
+										.setVisibility(View.GONE);
 							}
 						}
 						else
 						{
 							CommodityDetailPageActivity.getSectionButton(this.activity)
-									.setVisibility(8);
+									.setVisibility(View.GONE);
 						}
 						// The image section also depends on its title: no title hides the whole
 						// section even if an image URL is set.
 						if (this.data.imageSection.title.equals("")) {
 							CommodityDetailPageActivity.getImageSectionLayout(this.activity)
-									.setVisibility(8);
+									.setVisibility(View.GONE);
 						} else {
 							CommodityDetailPageActivity.getImageSectionLayout(this.activity)
-									.setVisibility(0);
+									.setVisibility(View.VISIBLE);
 							if (!this.data.imageSection.imageUrl.equals(""))
 							{
 								// Thumbnail size comes from the image view's current width, as for
@@ -310,7 +310,7 @@ public final class CommodityDetailBinder implements Runnable
 								|| (((RelatedItem) this.data.relatedItems.get(0)).title.equals("")))
 						{
 							CommodityDetailPageActivity.getRelatedLayout(this.activity)
-									.setVisibility(8);
+									.setVisibility(View.GONE);
 						}
 						else
 						{

@@ -23,9 +23,9 @@ final class ContentSwipeTouchListener
     {
         // Every event, not only a down, hides the menu and collapses the navigation column.
         ContentActivityGroup.groupMenuBar.hideMenu();
-        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(8);
+        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(View.GONE);
         ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.VISIBLE);
-        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(0);
+        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(View.VISIBLE);
     // Actions 0, 1 and 2 are DOWN, UP and MOVE.
     switch (motionevent.getAction())
     {

@@ -21,9 +21,9 @@ final class ContentTouchListener implements View.OnTouchListener
     {
         // Every event, not only a down, hides the menu and shows the floating buttons.
         layout.activity.menuBar.hideMenu();
-        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(8);
-        ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(0);
-        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(0);
+        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(View.GONE);
+        ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.VISIBLE);
+        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(View.VISIBLE);
         switch (motionevent.getAction())
         {
             case 0:

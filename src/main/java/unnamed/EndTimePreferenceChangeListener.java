@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -25,7 +26,7 @@ public final class EndTimePreferenceChangeListener implements Preference.OnPrefe
   {
     // The same summary format as the start-time preference.
     this.preference.setSummary((String)newValue + this.activity.getString(R.string.time_suffix));
-    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
+    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit();
     editor.putString("endtime", (String)newValue);
     editor.commit();
     return true;

@@ -26,6 +26,6 @@ public final class ErrorToastWebViewClient extends WebViewClient
 
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    Toast.makeText(this.activity, this.activity.getString(R.string.web_load_error) + ": " + description, 1).show();
+    Toast.makeText(this.activity, this.activity.getString(R.string.web_load_error) + ": " + description, Toast.LENGTH_LONG).show();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,7 +16,7 @@ public final class HtmlImageToggleListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         int i = (sharedPreferences.getInt("ShowImg", 1) + 1) % 2;
         edit.putInt("ShowImg", i);

@@ -31,11 +31,11 @@ public final class ImageDownloadTask extends AsyncTask
       folder.mkdirs();
       this.savePath = new File(folder, DensityUtil.getFileName(url)).getPath();
       // Toast duration 1 is LENGTH_LONG.
-      Toast.makeText(context, context.getString(R.string.image_downloading), 1).show();
+      Toast.makeText(context, context.getString(R.string.image_downloading), Toast.LENGTH_LONG).show();
     }
     else
     {
-      Toast.makeText(context, context.getString(R.string.no_sdcard), 1).show();
+      Toast.makeText(context, context.getString(R.string.no_sdcard), Toast.LENGTH_LONG).show();
     }
   }
 
@@ -60,9 +60,9 @@ public final class ImageDownloadTask extends AsyncTask
   {
     // A completed download shows the toast with the returned result, a failed one says so.
     if (this.succeeded)
-      Toast.makeText(this.context, this.context.getString(R.string.image_saved) + "：" + this.result, 1).show();
+      Toast.makeText(this.context, this.context.getString(R.string.image_saved) + "：" + this.result, Toast.LENGTH_LONG).show();
     else
-      Toast.makeText(this.context, R.string.image_save_failed, 1).show();
+      Toast.makeText(this.context, R.string.image_save_failed, Toast.LENGTH_LONG).show();
     super.onPostExecute(taskResult);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -33,7 +34,7 @@ public final class IntervalPreferenceChangeListener implements Preference.OnPref
     {
     }
     this.preference.setSummary(this.activity.intervalEntries[i]);
-    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit();
+    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit();
     editor.putString("interval", (String)newValue);
     editor.commit();
     if (this.activity.getString(R.string.push_mode).equals("http"))

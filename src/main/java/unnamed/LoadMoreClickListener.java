@@ -22,10 +22,10 @@ final class LoadMoreClickListener implements View.OnClickListener
     CListActivity.hideKeyboard(this.adapter.activity);
     // false keeps the existing items so the new page is added after them.
     CListActivity.setClearList(this.adapter.activity, false);
-    paramView.findViewById(R.id.item_name).setVisibility(8);
-    paramView.findViewById(R.id.item_extra).setVisibility(8);
+    paramView.findViewById(R.id.item_name).setVisibility(View.GONE);
+    paramView.findViewById(R.id.item_extra).setVisibility(View.GONE);
     // Swaps the footer text for the loading indicator until the load thread refreshes the list.
-    paramView.findViewById(R.id.item_loading).setVisibility(0);
+    paramView.findViewById(R.id.item_loading).setVisibility(View.VISIBLE);
     CListActivity localCListActivity = this.adapter.activity;
     // Page is bumped before the thread starts, so the loader reads the new page number.
     localCListActivity.page = (1 + localCListActivity.page);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ public final class LoginLayout extends RelativeLayout
 		this.activity = paramLoginActivity;
 		inflate(paramContext, R.layout.login, this);
 		paramLoginActivity.initView();
-		paramLoginActivity.leftLayout.setVisibility(0);
-		paramLoginActivity.titlebar.setVisibility(0);
+		paramLoginActivity.leftLayout.setVisibility(View.VISIBLE);
+		paramLoginActivity.titlebar.setVisibility(View.VISIBLE);
 		paramLoginActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
 		paramLoginActivity.btn_left.setOnClickListener(new LoginBackClickListener(this, paramLoginActivity));
 		paramLoginActivity.btn_menu.setOnClickListener(new LoginMenuClickListener(this, paramLoginActivity));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.prirelio.client1526665.LoginActivity;
@@ -31,7 +32,7 @@ final class LoginRunnable
 			if (localLoginResponse.status.success)
 			{
 				AppConfig.loginString = localLoginResponse.loginString;
-				SharedPreferences.Editor localEditor = localLoginActivity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor localEditor = localLoginActivity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				localEditor.putString("loginstr", localLoginResponse.loginString);
 				localEditor.putString("username", this.username);
 				localEditor.putString("password", "");

@@ -15,6 +15,6 @@ final class LoginToastRunnable
 	}
 	public final void run()
 	{
-		Toast.makeText(this.runnable.listener.layout.activity, this.response.status.message, 1).show();
+		Toast.makeText(this.runnable.listener.layout.activity, this.response.status.message, Toast.LENGTH_LONG).show();
 	}
 }

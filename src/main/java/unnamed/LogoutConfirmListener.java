@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ import android.content.SharedPreferences;
       // 重置AppConfig中保存的登陆串，标志已退出
       AppConfig.loginString = "";
       // 把登陆界面的用户名和密码都清掉，只记录一个已经退出的登陆串
-      SharedPreferences userinfo = owner.owner.activity.getSharedPreferences("login", 0);
+      SharedPreferences userinfo = owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = userinfo.edit();
       editor.putString("loginstr", "");
       editor.putString("username", "");

@@ -19,7 +19,7 @@ final class LogoutTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected Object doInBackground(Object... params) {
 		AppConfig.loginString = "";
-		context.getSharedPreferences("login", 0).edit().putString("loginstr", "").putString("username", "").putString("password", "").commit();
+		context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", "").putString("username", "").putString("password", "").commit();
 		synchronized (FileDownloader.cache) {
 			FileDownloader.cache.clear();
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -18,8 +19,8 @@ public final class ManageAccountLayout extends RelativeLayout
 		this.activity = paramManageAccountActivity;
 		inflate(paramContext, R.layout.manage_account, this);
 		paramManageAccountActivity.initView();
-		paramManageAccountActivity.leftLayout.setVisibility(0);
-		paramManageAccountActivity.titlebar.setVisibility(0);
+		paramManageAccountActivity.leftLayout.setVisibility(View.VISIBLE);
+		paramManageAccountActivity.titlebar.setVisibility(View.VISIBLE);
 		paramManageAccountActivity.listView = ((ListView)findViewById(R.id.manage_list));
 		paramManageAccountActivity.listView.setDividerHeight(1);
 		paramManageAccountActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 
 import cn.prirelio.client1526665.R;
@@ -16,7 +17,7 @@ final class ManageHolder implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		String user = owner.activity.getSharedPreferences("login", 0).getString("username", "");
+		String user = owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", "");
 		new AlertDialog.Builder(owner.activity).setIcon(R.drawable.myicon).setTitle(R.string.app_msgboxTitle)
 				.setMessage(user.equals("") ? owner.activity.getString(R.string.userinfo_info) : owner.activity.getString(R.string.username) + "：" + user)
 				.setPositiveButton(R.string.manage_account_title, new ManageDialogClickListener(this)).setNegativeButton(R.string.MsgCancel, null).show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -19,8 +20,8 @@ public final class MapCardLayout extends LinearLayout
 		this.activity = paramMapCardActivity;
 		inflate(paramContext, R.layout.mapcard, this);
 		paramMapCardActivity.initView();
-		paramMapCardActivity.leftLayout.setVisibility(0);
-		paramMapCardActivity.titlebar.setVisibility(0);
+		paramMapCardActivity.leftLayout.setVisibility(View.VISIBLE);
+		paramMapCardActivity.titlebar.setVisibility(View.VISIBLE);
 		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
 		paramMapCardActivity.btn_left.setOnClickListener(new MapCardBackClickListener(this, paramMapCardActivity));
 		paramMapCardActivity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this, paramMapCardActivity));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.prirelio.client1526665.CListMapActivity;
 import cn.prirelio.client1526665.R;
@@ -31,6 +32,6 @@ final class MapCenterTask implements Runnable {
         CListMapActivity.mapView.refresh();
         CListMapActivity.popupView = this.loader.activity.getLayoutInflater().inflate(R.layout.mappopup, null);
         CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 0));
-        CListMapActivity.popupView.setVisibility(8);
+        CListMapActivity.popupView.setVisibility(View.GONE);
     }
 }

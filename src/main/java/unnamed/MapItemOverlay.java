@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.prirelio.client1526665.CListMapActivity;
@@ -70,7 +71,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
         } else {
             MapView.LayoutParams layoutParams = new MapView.LayoutParams(-2, -2, ((OverlayItem) this.activity.overlayItems.get(i)).getPoint(), 1);
             CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView, layoutParams);
-            CListMapActivity.popupView.setVisibility(0);
+            CListMapActivity.popupView.setVisibility(View.VISIBLE);
             this.titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.ItemTitle);
             this.titleView.setText(((GridItem) this.items.get(i)).detail.mapInfo.title);
             CListMapActivity.setSelectedIndex(this.activity, i);
@@ -80,7 +81,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
 
     @Override
     public final boolean onTap(GeoPoint geoPoint, MapView mapView) {
-        CListMapActivity.popupView.setVisibility(8);
+        CListMapActivity.popupView.setVisibility(View.GONE);
         return super.onTap(geoPoint, mapView);
     }
 }

@@ -39,7 +39,7 @@ public final class NewContentCheckThread extends Thread {
         {
         	ApiClient.log("CheckNewService", "Checking new content...");
         	SharedPreferences prefs;
-        	prefs = this.context.getSharedPreferences("cn.prirelio.client1526665_preferences", 0);
+        	prefs = this.context.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE);
         	boolean mVibrate = prefs.getBoolean("vibrate", false);
         	final String prefsLastID = "lastID";
 			// "0" is the default when no check has run yet, so the first request asks from the

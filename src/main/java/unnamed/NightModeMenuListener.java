@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -19,7 +20,7 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item)
     {
         boolean enabled = false;
-        SharedPreferences preferences = activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // A missing key reads as false, so the first click turns night mode on.
         if (!preferences.getBoolean("NightMode", false)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -20,7 +21,7 @@ public final class NoOptimizeMenuClickListener implements MenuItem.OnMenuItemCli
 
   public final boolean onMenuItemClick(MenuItem item)
   {
-    SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", 0);
+    SharedPreferences preferences = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     // Adding 1 and taking modulo 2 flips the flag: 0 becomes 1 and 1 becomes 0. A missing key
     // counts as 0.

@@ -34,9 +34,9 @@ public final class PanelDragTouchListener implements View.OnTouchListener
       // a tap without real movement brings the handle back
       if ((Math.abs(HtmlModeActivity.getDownY(this.activity) - (int)event.getRawY()) < 5) && (HtmlModeActivity.getHandleView(this.activity).getVisibility() != 0))
       {
-        HtmlModeActivity.getHandleView(this.activity).setVisibility(0);
-        HtmlModeActivity.getPanelView(this.activity).setVisibility(8);
-        HtmlModeActivity.getToolbarView(this.activity).setVisibility(8);
+        HtmlModeActivity.getHandleView(this.activity).setVisibility(View.VISIBLE);
+        HtmlModeActivity.getPanelView(this.activity).setVisibility(View.GONE);
+        HtmlModeActivity.getToolbarView(this.activity).setVisibility(View.GONE);
       }
       break;
     // On ACTION_MOVE, the shift is measured from the previous event, not from the down point.

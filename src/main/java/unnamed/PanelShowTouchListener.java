@@ -22,9 +22,9 @@ public final class PanelShowTouchListener implements View.OnTouchListener
   {
     if ((this.activity.config.panelEnabled) && (HtmlModeActivity.getHandleView(this.activity).getVisibility() == 0))
     {
-      HtmlModeActivity.getHandleView(this.activity).setVisibility(8);
-      HtmlModeActivity.getPanelView(this.activity).setVisibility(0);
-      HtmlModeActivity.getToolbarView(this.activity).setVisibility(0);
+      HtmlModeActivity.getHandleView(this.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getPanelView(this.activity).setVisibility(View.VISIBLE);
+      HtmlModeActivity.getToolbarView(this.activity).setVisibility(View.VISIBLE);
     }
     switch (event.getAction())
     {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.prirelio.client1526665.ChangePasswordActivity;
@@ -25,7 +26,7 @@ final class PasswordChangeTask implements Runnable {
             String message = httpResult.status.message;
             ChangePasswordActivity.getHandler(this.listener.layout.activity).post(new PasswordMessageTask(this, message));
             if (httpResult.status.success) {
-                SharedPreferences.Editor edit = this.listener.layout.activity.getSharedPreferences("login", 0).edit();
+                SharedPreferences.Editor edit = this.listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
                 edit.putString("password", "");
                 edit.commit();
                 this.listener.layout.activity.finish();

@@ -53,12 +53,12 @@ public final class PayTask extends AsyncTask
 					PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(R.string.pay_loading), false));
 				}
 			}catch (Exception localException){
-				Toast.makeText(this.activity, R.string.pay_failed, 0).show();
+				Toast.makeText(this.activity, R.string.pay_failed, Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			// A failed download, an unreadable reply or a refused order ends any progress shown.
 			this.activity.dismissProgress();
-			Toast.makeText(this.activity, R.string.pay_failed, 0).show();
+			Toast.makeText(this.activity, R.string.pay_failed, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(paramObject);
 	}

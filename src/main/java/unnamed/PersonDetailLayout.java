@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -63,8 +64,8 @@ public final class PersonDetailLayout extends RelativeLayout
         	// initView must run before leftLayout, titlebar and the buttons are used, since those
         	// fields are filled by it.
         	paramPersonDetailPageActivity.initView();
-        	paramPersonDetailPageActivity.leftLayout.setVisibility(0);
-        	paramPersonDetailPageActivity.titlebar.setVisibility(0);
+        	paramPersonDetailPageActivity.leftLayout.setVisibility(View.VISIBLE);
+        	paramPersonDetailPageActivity.titlebar.setVisibility(View.VISIBLE);
         	paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
         	paramPersonDetailPageActivity.btn_left.setOnClickListener(new BackClickListener(this, paramPersonDetailPageActivity));
         	paramPersonDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener(this, paramPersonDetailPageActivity));

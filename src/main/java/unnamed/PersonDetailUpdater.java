@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import cn.prirelio.client1526665.PersonDetailPageActivity;
 import cn.prirelio.client1526665.R;
@@ -33,14 +34,14 @@ public final class PersonDetailUpdater implements Runnable
             if (localPersonDetailData != null)
             {
                 // Visibility 0 is VISIBLE and 8 is GONE throughout this file.
-                PersonDetailPageActivity.getInfoLayout(this.detailActivity).setVisibility(0);
+                PersonDetailPageActivity.getInfoLayout(this.detailActivity).setVisibility(View.VISIBLE);
                 if (localPersonDetailData != null)
                 {
                     // String fields are compared to "" directly, so a null avatarUrl, name,
                     // subtitle or intro throws rather than hiding the view.
                     if (!localPersonDetailData.avatarUrl.equals(""))
                     {
-                        PersonDetailPageActivity.getAvatarView(this.detailActivity).setVisibility(0);
+                        PersonDetailPageActivity.getAvatarView(this.detailActivity).setVisibility(View.VISIBLE);
                         // The avatar is requested as a square thumbnail of 64dp converted to
                         // pixels, for example 128px at density 2.0, so the server scales it to the
                         // view.
@@ -49,16 +50,16 @@ public final class PersonDetailUpdater implements Runnable
                     }
                     else
                     {
-                        PersonDetailPageActivity.getAvatarView(this.detailActivity).setVisibility(8);
+                        PersonDetailPageActivity.getAvatarView(this.detailActivity).setVisibility(View.GONE);
                     }
                     if (!localPersonDetailData.name.equals(""))
                     {
-                        PersonDetailPageActivity.getNameView(this.detailActivity).setVisibility(0);
+                        PersonDetailPageActivity.getNameView(this.detailActivity).setVisibility(View.VISIBLE);
                         PersonDetailPageActivity.getNameView(this.detailActivity).setText(localPersonDetailData.name);
                     }
                     else
                     {
-                        PersonDetailPageActivity.getNameView(this.detailActivity).setVisibility(8);
+                        PersonDetailPageActivity.getNameView(this.detailActivity).setVisibility(View.GONE);
                     }
                     // Only the gender background changes here; the gender view's visibility is
                     // never set, so it keeps whatever it had before.
@@ -68,21 +69,21 @@ public final class PersonDetailUpdater implements Runnable
                         PersonDetailPageActivity.getGenderView(this.detailActivity).setBackgroundResource(R.drawable.gender_female);
                     if (!localPersonDetailData.subtitle.equals(""))
                     {
-                        PersonDetailPageActivity.getSubtitleView(this.detailActivity).setVisibility(0);
+                        PersonDetailPageActivity.getSubtitleView(this.detailActivity).setVisibility(View.VISIBLE);
                         PersonDetailPageActivity.getSubtitleView(this.detailActivity).setText(localPersonDetailData.subtitle);
                     }
                     else
                     {
-                        PersonDetailPageActivity.getSubtitleView(this.detailActivity).setVisibility(8);
+                        PersonDetailPageActivity.getSubtitleView(this.detailActivity).setVisibility(View.GONE);
                     }
                     if (!localPersonDetailData.intro.equals(""))
                     {
-                        PersonDetailPageActivity.getIntroView(this.detailActivity).setVisibility(0);
+                        PersonDetailPageActivity.getIntroView(this.detailActivity).setVisibility(View.VISIBLE);
                         PersonDetailPageActivity.getIntroView(this.detailActivity).setText(localPersonDetailData.intro);
                     }
                     else
                     {
-                        PersonDetailPageActivity.getIntroView(this.detailActivity).setVisibility(8);
+                        PersonDetailPageActivity.getIntroView(this.detailActivity).setVisibility(View.GONE);
                     }
                     // Each of the three stat blocks gets a third of the screen less 10px. On a
                     // 720px screen that is 720 / 3 - 10 = 230px each, which leaves 30px spare for
@@ -107,7 +108,7 @@ public final class PersonDetailUpdater implements Runnable
                 ActionButtonInfo localActionButtonInfo1 = this.response.header.topButton;
                 if (localActionButtonInfo1 != null)
                 {
-                    PersonDetailPageActivity.getTopButton(this.detailActivity).setVisibility(0);
+                    PersonDetailPageActivity.getTopButton(this.detailActivity).setVisibility(View.VISIBLE);
                     PersonDetailPageActivity.getTopButton(this.detailActivity).setText(localActionButtonInfo1.text);
                     // A disabled top button is still shown and still clickable. Only its
                     // background and text colour change, the text becoming -1, which is opaque
@@ -126,12 +127,12 @@ public final class PersonDetailUpdater implements Runnable
                 }
                 else
                 {
-                    PersonDetailPageActivity.getTopButton(this.detailActivity).setVisibility(8);
+                    PersonDetailPageActivity.getTopButton(this.detailActivity).setVisibility(View.GONE);
                 }
                 ActionButtonInfo localActionButtonInfo2 = this.response.header.bottomButton;
                 if (localActionButtonInfo2 != null)
                 {
-                    PersonDetailPageActivity.getBottomButton(this.detailActivity).setVisibility(0);
+                    PersonDetailPageActivity.getBottomButton(this.detailActivity).setVisibility(View.VISIBLE);
                     PersonDetailPageActivity.getBottomButton(this.detailActivity).setText(localActionButtonInfo2.text);
                     // When disabled, the bottom button keeps any listener from an earlier bind,
                     // but setEnabled(false) stops clicks.
@@ -147,36 +148,36 @@ public final class PersonDetailUpdater implements Runnable
                 }
                 else
                 {
-                    PersonDetailPageActivity.getBottomButton(this.detailActivity).setVisibility(8);
+                    PersonDetailPageActivity.getBottomButton(this.detailActivity).setVisibility(View.GONE);
                 }
             }
             else
             {
                 // With no person header the top and bottom buttons are not touched, so they keep
                 // their previous state.
-                PersonDetailPageActivity.getInfoLayout(this.detailActivity).setVisibility(8);
+                PersonDetailPageActivity.getInfoLayout(this.detailActivity).setVisibility(View.GONE);
             }
             SectionInfo localSectionInfo = this.response.section;
             if (localSectionInfo != null)
             {
-                PersonDetailPageActivity.getListView(this.detailActivity).setVisibility(0);
+                PersonDetailPageActivity.getListView(this.detailActivity).setVisibility(View.VISIBLE);
                 // A new adapter is set on each run and replaces any rows shown before.
                 InfoListAdapter localInfoListAdapter = new InfoListAdapter(this.detailActivity, this.hostActivity, localSectionInfo.items);
                 PersonDetailPageActivity.getListView(this.detailActivity).setAdapter(localInfoListAdapter);
                 if (localSectionInfo.moreAction != null)
                 {
-                    PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(0);
+                    PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(View.VISIBLE);
                     PersonDetailPageActivity.getMoreButton(this.detailActivity).setOnClickListener(new SectionLinkClickListener(this, localSectionInfo));
                 }
                 else
                 {
-                    PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(8);
+                    PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(View.GONE);
                 }
             }
             else
             {
-                PersonDetailPageActivity.getListView(this.detailActivity).setVisibility(8);
-                PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(8);
+                PersonDetailPageActivity.getListView(this.detailActivity).setVisibility(View.GONE);
+                PersonDetailPageActivity.getMoreButton(this.detailActivity).setVisibility(View.GONE);
             }
         }
     }

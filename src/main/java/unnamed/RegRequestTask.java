@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ import java.net.URLEncoder;
           AppConfig.loginString = lr.loginString;
           // Uses the same "login" preferences that UserInfoView and LogoutConfirmListener read and
           // clear.
-          SharedPreferences userinfo = activity.getSharedPreferences("login", 0);
+          SharedPreferences userinfo = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
           SharedPreferences.Editor editor = userinfo.edit();
           editor.putString("loginstr", lr.loginString);
           editor.putString("username", this.username);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -50,13 +51,13 @@ public final class ShakeLayout extends RelativeLayout {
         CShakeActivity.setActionIcon(this.activity, (ImageView) findViewById(R.id.ShakeResultActionIcon));
         CShakeActivity.setWeatherIcon(this.activity, (ImageView) findViewById(R.id.ShakeLightWeatherIcon));
         if (CShakeActivity.getShakeType(this.activity) == 11) {
-            CShakeActivity.getVsImage(this.activity).setVisibility(0);
-            CShakeActivity.getScanBackImage(this.activity).setVisibility(0);
-            CShakeActivity.getLogoBackImage(this.activity).setVisibility(8);
+            CShakeActivity.getVsImage(this.activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getScanBackImage(this.activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getLogoBackImage(this.activity).setVisibility(View.GONE);
         } else {
-            CShakeActivity.getVsImage(this.activity).setVisibility(8);
-            CShakeActivity.getScanBackImage(this.activity).setVisibility(8);
-            CShakeActivity.getLogoBackImage(this.activity).setVisibility(0);
+            CShakeActivity.getVsImage(this.activity).setVisibility(View.GONE);
+            CShakeActivity.getScanBackImage(this.activity).setVisibility(View.GONE);
+            CShakeActivity.getLogoBackImage(this.activity).setVisibility(View.VISIBLE);
         }
         switch (CShakeActivity.getShakeType(this.activity)) {
             case 11:
@@ -80,8 +81,8 @@ public final class ShakeLayout extends RelativeLayout {
         CShakeActivity.setSensorListener(this.activity, new ShakeSensorListener(this.activity));
         CShakeActivity.getSensorListener(this.activity).setOnShakeListener(new ShakeResultCallback(this.activity));
         CShakeActivity.getLogoAnimation(this.activity).start();
-        this.activity.leftLayout.setVisibility(0);
-        this.activity.titlebar.setVisibility(0);
+        this.activity.leftLayout.setVisibility(View.VISIBLE);
+        this.activity.titlebar.setVisibility(View.VISIBLE);
         this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
         this.activity.btn_left.setOnClickListener(new ShakeBackClickListener(this, this.activity));
         this.activity.btn_menu.setOnClickListener(new ShakeMenuClickListener(this, this.activity));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.prirelio.client1526665.CShakeActivity;
 import cn.prirelio.client1526665.R;
 
@@ -26,9 +28,9 @@ public final class ShakeResultUpdater implements Runnable {
                     CShakeActivity.getMessageName(this.activity).setText(CShakeActivity.getResultItem(this.activity).detail.message.name + ":");
                     CShakeActivity.getMessageText(this.activity).setText(CShakeActivity.getResultItem(this.activity).detail.message.text);
                     if (CShakeActivity.getResultItem(this.activity).detail.message.imageUrl.equals("")) {
-                        CShakeActivity.getMessageImage(this.activity).setVisibility(8);
+                        CShakeActivity.getMessageImage(this.activity).setVisibility(View.GONE);
                     } else {
-                        CShakeActivity.getMessageImage(this.activity).setVisibility(0);
+                        CShakeActivity.getMessageImage(this.activity).setVisibility(View.VISIBLE);
                         this.activity.imageDownload.display(this.activity, ApiClient.buildImageUrl(this.activity, CShakeActivity.getResultItem(this.activity).detail.message.imageUrl, CShakeActivity.getImageSize(this.activity), CShakeActivity.getImageSize(this.activity)), CShakeActivity.getMessageImage(this.activity), this.activity.graybmp, 0, 0, null, 0);
                     }
                     CShakeActivity.getMessageLayout(this.activity).setOnClickListener(new ShakeItemClickListener(this));
@@ -50,7 +52,7 @@ public final class ShakeResultUpdater implements Runnable {
                     CShakeActivity.getAdLayout(this.activity).setOnClickListener(new ShakeActionClickListener(this));
                     break;
             }
-            CShakeActivity.getResultLayout(this.activity).setVisibility(0);
+            CShakeActivity.getResultLayout(this.activity).setVisibility(View.VISIBLE);
             CShakeActivity.setRequesting(this.activity, false);
         }
     }

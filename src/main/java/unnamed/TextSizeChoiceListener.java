@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ final class TextSizeChoiceListener
       textSize = android.R.style.TextAppearance_Large;
       break;
     }
-    SharedPreferences.Editor editor = this.owner.activity.getSharedPreferences("htmlshow", 0).edit();
+    SharedPreferences.Editor editor = this.owner.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
     editor.putInt("txtSize", textSize);
     // commit() writes synchronously, so getHtml below already reads the new size.
     editor.commit();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import cn.prirelio.client1526665.ContentShowActivity;
@@ -22,7 +23,7 @@ public final class TextSizeMenuClickListener implements MenuItem.OnMenuItemClick
   {
     // The stored value is a platform text-appearance style id, and Small is the default when
     // nothing is saved yet.
-    int i = this.activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+    int i = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
     // Maps the saved style to a dialog row: Small is 0, Medium is 1, and anything else (Large) is
     // 2.
     int j = 2;

@@ -20,8 +20,8 @@ final class ToggleVisibilityClickListener
     public final void onClick(View view)
     {
         // 8 is GONE and 0 is VISIBLE, so the buttons give up their space.
-        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(8);
-        ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(8);
-        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(0);
+        ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(View.GONE);
+        ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.GONE);
+        ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(View.VISIBLE);
     }
 }

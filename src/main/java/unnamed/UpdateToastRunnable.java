@@ -14,6 +14,6 @@ final class UpdateToastRunnable implements Runnable
 	}
 	public final void run()
 	{
-		Toast.makeText(owner.checker.owner.activity, result.status.message, 1).show();
+		Toast.makeText(owner.checker.owner.activity, result.status.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -43,7 +43,7 @@ import cn.prirelio.client1526665.UserInfoActivity;
       // 通过String.xml对应变量初始化titleText
       this.activity.titleText.setText(this.getResources().getString(R.string.userinfo));
       // Reads the login data written by registration and cleared by logout.
-      SharedPreferences userinfo = activity.getSharedPreferences("login", 0);
+      SharedPreferences userinfo = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
       String username = userinfo.getString("username", "");
       String password = userinfo.getString("password", "");
       TextView userNameTextview = (TextView) findViewById(R.id.userinfo_name);
@@ -54,7 +54,7 @@ import cn.prirelio.client1526665.UserInfoActivity;
       String encryptedPassword = "".equals(password) ? activity.getString(R.string.savepwd_setting_yes) : password;
       passWordTextview.setText(activity.getString(R.string.pwd) + "：" + encryptedPassword);
       TextView lgoTextView = (TextView) findViewById(R.id.user_logout);
-      SharedPreferences usrinfo = activity.getSharedPreferences("login", 0);
+      SharedPreferences usrinfo = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
       // Snapshot taken when the view is built. Later changes to login state are not seen by the
       // listener.
       String loginstr = usrinfo.getString("loginstr", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -21,7 +22,7 @@ public final class VibrateChangeListener
 	{
 		CheckBoxPreference localCheckBoxPreference = this.preference;
 		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(R.string.summary_on) : this.activity.getString(R.string.summary_off));
-		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", 0).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
+		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
 		return true;
 	}
 }

@@ -2,6 +2,7 @@ package cn.prirelio.client1526665;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -65,7 +66,7 @@ public class ContentShowActivity extends BaseActivity {
 	/** Loads the content contentId with contentParam and shows it. */
 	public final Runnable loadRunnable = new Runnable() {
 		public void run() {
-			SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+			SharedPreferences prefs = getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 			try {
 				String url = AppConfig.getServerUrl(ContentShowActivity.this, "") + "/content/Content." + AppConfig.pageExtension + "?ContentID=" + contentId
 						+ "&PageIndex=" + pageIndex + "&ShowImg=" + prefs.getInt("ShowImg", 1) + "&NoOptimize=" + prefs.getInt("NoOptimize", 0) + contentParam
@@ -115,7 +116,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	/** The article as html, in the reader's text size and mode, with or without its images. */
 	public static String getHtml(ContentShowActivity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		String body = activity.content.html;
 		if (prefs.getInt("ShowImg", 1) == 0)
 			body = body.replaceAll("<img[^>]*>", "");
@@ -165,7 +166,7 @@ public class ContentShowActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		SharedPreferences prefs = getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		menu.add(R.string.text_size_title).setOnMenuItemClickListener(new TextSizeMenuClickListener(this));
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.daymode : R.string.nightmode).setOnMenuItemClickListener(new NightModeMenuListener(this));
 		menu.add(prefs.getInt("ShowImg", 1) == 0 ? R.string.strunnohtmlimg2 : R.string.strnohtmlimg2).setOnMenuItemClickListener(new HtmlImageToggleListener(this));

@@ -2,6 +2,7 @@ package cn.prirelio.client1526665;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.webkit.CookieSyncManager;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class MyApplication extends Application {
 		instance = this;
 		CookieSyncManager.createInstance(this);
 		new BMapManager(this).init(getString(R.string.map_key), new MapGeneralListener());
-		AppConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+		AppConfig.loginString = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 	}
 
 	public void addActivity(Activity activity) {
