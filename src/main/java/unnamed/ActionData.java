@@ -19,7 +19,7 @@ public class ActionData extends HttpResult {
 		title = json.optString("title");
 		JSONArray list = json.optJSONArray("items");
 		for (int i = 0; list != null && i < list.length(); i++)
-			items.add(new ActionItem2(list.optJSONObject(i)));
+			items.add(new ActionField(list.optJSONObject(i)));
 		list = json.optJSONArray("buttons");
 		for (int i = 0; list != null && i < list.length(); i++)
 			buttons.add(new ActionItem(list.optJSONObject(i)));

@@ -9,10 +9,10 @@ import cn.prirelio.client1526665.CListGridActivity;
  */
 final class ActionListItemClickListener implements View.OnClickListener {
 
-    private ActionListAdapter2 adapter;
+    private GridActionMenuAdapter adapter;
     private ActionItem action;
 
-    ActionListItemClickListener(ActionListAdapter2 adapter, ActionItem action) {
+    ActionListItemClickListener(GridActionMenuAdapter adapter, ActionItem action) {
         this.adapter = adapter;
         this.action = action;
     }

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the views of one row of ActionListAdapter2.
+ * Caches the views of one row of GridActionMenuAdapter.
  */
 final class ActionViewHolder {
 	TextView title;
 	ImageView icon;
-	final ActionListAdapter2 adapter;
+	final GridActionMenuAdapter adapter;
 
-	ActionViewHolder(ActionListAdapter2 adapter) {
+	ActionViewHolder(GridActionMenuAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

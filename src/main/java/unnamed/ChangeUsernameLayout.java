@@ -28,9 +28,9 @@ public final class ChangeUsernameLayout extends RelativeLayout {
         activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.left));
         activity.btn_left.setOnClickListener(new ChangeUsernameBackListener(this, this.activity));
         activity.btn_menu.setOnClickListener(new ChangeUsernameMenuListener(this, this.activity));
-        activity.titlebar.setOnTouchListener(new ChangeUsernameTouchListener(this, this.activity));
+        activity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, this.activity));
         // Touches anywhere on the form go to a second listener.
-        setOnTouchListener(new ChangeUsernameTouchListener2(this, this.activity));
+        setOnTouchListener(new ChangeUsernameLayoutTouchListener(this, this.activity));
         
         // A null adapter gives this screen a menu without page actions.
         activity.menuBar.setlistAdapter(activity, null);

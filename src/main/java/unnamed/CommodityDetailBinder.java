@@ -202,7 +202,7 @@ public final class CommodityDetailBinder implements Runnable
 							// Without an action the section shows but is not clickable.
 							if (CommodityDetailPageActivity.getTextSectionAction(this.activity) != null) {
 								CommodityDetailPageActivity.getTextSectionLayout(this.activity)
-										.setOnClickListener(new CommodityButtonClickListener2(this));
+										.setOnClickListener(new CommodityTextSectionClickListener(this));
 							}
 						}
 						if ((this.data.buttonSection.button != null)
@@ -237,7 +237,7 @@ public final class CommodityDetailBinder implements Runnable
 															.getDrawable(R.drawable.btn_style2));
 									}
 									CommodityDetailPageActivity.getSectionButton(this.activity)
-											.setOnClickListener(new CommodityButtonClickListener3(this));
+											.setOnClickListener(new CommodityButtonSectionClickListener(this));
 								}
 								else
 								{
@@ -301,7 +301,7 @@ public final class CommodityDetailBinder implements Runnable
 							}
 							if (CommodityDetailPageActivity.getImageSectionAction(this.activity) != null) {
 								CommodityDetailPageActivity.getImageSectionView(this.activity)
-										.setOnClickListener(new CommodityButtonClickListener4(this));
+										.setOnClickListener(new CommodityImageSectionClickListener(this));
 							}
 						}
 						// The related list is hidden when empty or when its first entry has an

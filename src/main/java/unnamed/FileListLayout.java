@@ -44,9 +44,9 @@ public final class FileListLayout extends RelativeLayout {
 			activity.leftLayout.setVisibility(View.VISIBLE);
 			activity.titlebar.setVisibility(View.VISIBLE);
 			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.ic_menu_back));
-			activity.btn_left.setOnClickListener(new BackClickListener2(this, activity));
-			activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
-			activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, activity));
+			activity.btn_left.setOnClickListener(new FileListBackClickListener(this, activity));
+			activity.btn_menu.setOnClickListener(new FileListMenuClickListener(this, activity));
+			activity.titlebar.setOnTouchListener(new FileListTitleTouchListener(this, activity));
 			activity.listView.setOnTouchListener(new ListMenuHideListener(this, activity));
 		}
 

@@ -10,9 +10,9 @@ import cn.prirelio.client1526665.ImageViewerActivity;
 final class ImageDownloadClickListener
   implements View.OnClickListener
 {
-  private ImageGridAdapter2 owner;
+  private ImageViewerActionAdapter owner;
 
-  ImageDownloadClickListener(ImageGridAdapter2 adapter)
+  ImageDownloadClickListener(ImageViewerActionAdapter adapter)
   {
     this.owner = adapter;
   }

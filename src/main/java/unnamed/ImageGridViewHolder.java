@@ -9,9 +9,9 @@ import android.widget.TextView;
 final class ImageGridViewHolder {
 	ImageView imageView;
 	TextView textView;
-	final ImageGridAdapter2 adapter;
+	final ImageViewerActionAdapter adapter;
 
-	ImageGridViewHolder(ImageGridAdapter2 adapter) {
+	ImageGridViewHolder(ImageViewerActionAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

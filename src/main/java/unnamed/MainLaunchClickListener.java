@@ -11,9 +11,9 @@ import cn.prirelio.client1526665.main;
 final class MainLaunchClickListener
   implements View.OnClickListener
 {
-  private ImageGridAdapter2 owner;
+  private ImageViewerActionAdapter owner;
 
-  MainLaunchClickListener(ImageGridAdapter2 adapter)
+  MainLaunchClickListener(ImageViewerActionAdapter adapter)
   {
     this.owner = adapter;
   }

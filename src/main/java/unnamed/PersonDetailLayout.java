@@ -70,7 +70,7 @@ public final class PersonDetailLayout extends RelativeLayout
         	paramPersonDetailPageActivity.btn_left.setOnClickListener(new BackClickListener(this, paramPersonDetailPageActivity));
         	paramPersonDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener(this, paramPersonDetailPageActivity));
         	paramPersonDetailPageActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramPersonDetailPageActivity));
-        	PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new ContentTouchListener2(this, paramPersonDetailPageActivity));
+        	PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new PersonDetailScrollTouchListener(this, paramPersonDetailPageActivity));
         }
         
         PersonDetailPageActivity.setProgressDialog(paramPersonDetailPageActivity, new ProgressDialog(paramPersonDetailPageActivity));

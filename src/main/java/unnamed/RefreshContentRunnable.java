@@ -33,7 +33,7 @@ final class RefreshContentRunnable
       try
       {
         // A failing item is skipped, so one bad entry does not stop the rest from rendering.
-        ActionActivity.addItemView(this.owner.activity, this.owner.activity.contentLayout, (ActionItem2)this.owner.activity.actionData.items.get(j), j);
+        ActionActivity.addItemView(this.owner.activity, this.owner.activity.contentLayout, (ActionField)this.owner.activity.actionData.items.get(j), j);
       }
       catch (Exception ignored)
       {
@@ -69,7 +69,7 @@ final class RefreshContentRunnable
         ActionItem buttonItem = (ActionItem) this.owner.activity.actionData.buttons.get(k);
         ArrayList items = this.owner.activity.actionData.items;
         // Each button gets the full item list along with its own item.
-        button.setOnClickListener(new ActionItemClickListener2(this, buttonItem, items));
+        button.setOnClickListener(new ActionFormButtonClickListener(this, buttonItem, items));
         buttonLayout.addView(button, new LinearLayout.LayoutParams(-2, -2));
         // The layout is removed before it is added again, so it appears only once, at the end of
         // the content.

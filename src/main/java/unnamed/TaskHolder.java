@@ -22,7 +22,7 @@ final class TaskHolder implements Runnable {
 		loader.activity.isLoading = false;
 		loader.activity.progressDialog.dismiss();
 		new AlertDialog.Builder(loader.activity).setIcon(R.drawable.xmicon).setTitle(R.string.MsgAlert_Title).setMessage(error.getMessage())
-				.setPositiveButton(R.string.MsgRetry, new RetryClickListener2(this)).setNegativeButton(R.string.MsgCancel, new DialogInterface.OnClickListener() {
+				.setPositiveButton(R.string.MsgRetry, new GridRetryClickListener(this)).setNegativeButton(R.string.MsgCancel, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						// A cancelled "load more" steps back, so the next one asks for the same page.
 						if (!CListGridActivity.isReload(loader.activity))

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.ActionData;
 import unnamed.ActionDialogOwner;
 import unnamed.ActionItem;
-import unnamed.ActionItem2;
+import unnamed.ActionField;
 import unnamed.ActionLoadTask;
 import unnamed.AppConfig;
 import unnamed.CameraClickListener;
@@ -68,16 +68,16 @@ public class ActionActivity extends BaseActivity {
 	}
 
 	/** The view of one field; a camera field keeps its picture's view. */
-	public static void addItemView(ActionActivity activity, LinearLayout layout, ActionItem2 field, int index) {
+	public static void addItemView(ActionActivity activity, LinearLayout layout, ActionField field, int index) {
 		TextView label = new TextView(activity);
 		label.setText(Html.fromHtml(field.label));
 		layout.addView(label);
-		if (field.kind == ActionItem2.TEXT) {
+		if (field.kind == ActionField.TEXT) {
 			EditText text = new EditText(activity);
 			text.setText(field.value);
 			text.setTag(field);
 			layout.addView(text);
-		} else if (field.kind == ActionItem2.CAMERA) {
+		} else if (field.kind == ActionField.CAMERA) {
 			Button camera = new Button(activity);
 			camera.setText(R.string.take_picture);
 			camera.setOnClickListener(new CameraClickListener(activity));
@@ -115,9 +115,9 @@ public class ActionActivity extends BaseActivity {
 		File picture = null;
 		for (int i = 0; i < a.contentLayout.getChildCount(); i++) {
 			View v = a.contentLayout.getChildAt(i);
-			if (!(v.getTag() instanceof ActionItem2))
+			if (!(v.getTag() instanceof ActionField))
 				continue;
-			ActionItem2 field = (ActionItem2) v.getTag();
+			ActionField field = (ActionField) v.getTag();
 			if (v instanceof EditText)
 				values.append("&").append(URLEncoder.encode(field.name)).append("=").append(URLEncoder.encode(((EditText) v).getText().toString()));
 			else if (!field.value.equals(""))
@@ -154,7 +154,7 @@ public class ActionActivity extends BaseActivity {
 		if (requestCode != 1 || resultCode != RESULT_OK || cameraView == null)
 			return;
 		File photo = new File(Environment.getExternalStorageDirectory(), "Android/data/" + getPackageName() + "/files/camera.jpg");
-		((ActionItem2) cameraView.getTag()).value = photo.getPath();
+		((ActionField) cameraView.getTag()).value = photo.getPath();
 		cameraView.setImageBitmap(BitmapFactory.decodeFile(photo.getPath()));
 	}
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import unnamed.AppConfig;
 import unnamed.CloseActivityClickListener;
 import unnamed.ErrorToastWebViewClient;
-import unnamed.ImageGridAdapter2;
+import unnamed.ImageViewerActionAdapter;
 import unnamed.ImageViewerActionClickListener;
 import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerTouchListener;
@@ -59,7 +59,7 @@ public class ImageViewerActivity extends Activity {
 		View frame = findViewById(R.id.imageviewer_frame);
 		frame.setOnTouchListener(new ImageViewerTouchListener(this));
 		frame.setOnClickListener(new ImageViewerActionClickListener(this));
-		((GridView) findViewById(R.id.grid)).setAdapter(new ImageGridAdapter2(this, this, new ArrayList<Object>(Arrays.asList("home", "download"))));
+		((GridView) findViewById(R.id.grid)).setAdapter(new ImageViewerActionAdapter(this, this, new ArrayList<Object>(Arrays.asList("home", "download"))));
 		findViewById(R.id.imageviewer_close).setOnClickListener(new CloseActivityClickListener(this));
 		webView.loadUrl(imageUrl.startsWith("http") ? imageUrl : AppConfig.getServerUrl(this, "") + imageUrl);
 	}

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionHandler;
 import unnamed.ActionItem;
-import unnamed.ActionListAdapter2;
+import unnamed.GridActionMenuAdapter;
 import unnamed.CategoryAdapter;
 import unnamed.GalleryCategoryAdapter;
 
@@ -39,7 +39,7 @@ public class MenuBar extends GridView implements AdapterView.OnItemClickListener
 	public void setlistAdapter(Context context, ArrayList items) {
 		owner = context;
 		if (items != null && context instanceof CListGridActivity)
-			listAdapter = new ActionListAdapter2((CListGridActivity) context, context, items);
+			listAdapter = new GridActionMenuAdapter((CListGridActivity) context, context, items);
 		else if (items != null && context instanceof CListGalleryActivity)
 			listAdapter = new GalleryCategoryAdapter((CListGalleryActivity) context, context, items);
 		else if (items != null && context instanceof CListActivity)

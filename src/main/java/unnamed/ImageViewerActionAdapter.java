@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Grid adapter for the image viewer's action tiles: position 0 opens the main screen, and every
  * other position downloads the image.
  */
-public final class ImageGridAdapter2 extends BaseAdapter
+public final class ImageViewerActionAdapter extends BaseAdapter
 {
   final ImageViewerActivity activity;
   Context context;
   private ArrayList items;
   private LayoutInflater mLayoutInflater;
 
-  public ImageGridAdapter2(ImageViewerActivity imageViewerActivity, Context context, ArrayList items)
+  public ImageViewerActionAdapter(ImageViewerActivity imageViewerActivity, Context context, ArrayList items)
   {
     this.activity = imageViewerActivity;
     this.context = context;

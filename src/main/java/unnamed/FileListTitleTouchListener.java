@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.prirelio.client1526665.FileListActivity;
 
-final class TitleTouchListener2 implements View.OnTouchListener {
+final class FileListTitleTouchListener implements View.OnTouchListener {
 	private FileListLayout layout;
 
-	TitleTouchListener2(FileListLayout layout, FileListActivity activity) {
+	FileListTitleTouchListener(FileListLayout layout, FileListActivity activity) {
 		this.layout = layout;
 	}
 

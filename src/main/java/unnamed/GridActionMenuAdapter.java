@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Menu list of the page actions; the row at the activity's selected index is drawn in the current
  * colour.
  */
-public final class ActionListAdapter2 extends BaseAdapter {
+public final class GridActionMenuAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ArrayList items;
     final CListGridActivity activity;
     Context context;
 
-    public ActionListAdapter2(CListGridActivity ctx, Context ctx2, ArrayList data) {
+    public GridActionMenuAdapter(CListGridActivity ctx, Context ctx2, ArrayList data) {
         super();
         this.activity = ctx;
         this.context = ctx2;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.prirelio.client1526665.FileListActivity;
 
-final class MenuClickListener2 implements View.OnClickListener {
+final class FileListMenuClickListener implements View.OnClickListener {
 	private FileListLayout layout;
 
-	MenuClickListener2(FileListLayout layout, FileListActivity activity) {
+	FileListMenuClickListener(FileListLayout layout, FileListActivity activity) {
 		this.layout = layout;
 	}
 

@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * Passes the tapped action item and its list to ActionActivity.onActionItemClick, with the view's
  * context.
  */
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class ActionFormButtonClickListener implements View.OnClickListener {
 	private RefreshContentRunnable outer;
 	private ActionItem item;
 	private ArrayList list;
 
-	ActionItemClickListener2(RefreshContentRunnable outer, ActionItem item, ArrayList list) {
+	ActionFormButtonClickListener(RefreshContentRunnable outer, ActionItem item, ArrayList list) {
 		this.outer = outer;
 		this.item = item;
 		this.list = list;

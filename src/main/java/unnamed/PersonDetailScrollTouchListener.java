@@ -9,11 +9,11 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
  * Hides the menu bar when the content scrolls. Returning false so that scrolling still works
  * normally.
  */
-final class ContentTouchListener2 implements View.OnTouchListener
+final class PersonDetailScrollTouchListener implements View.OnTouchListener
 {
 	private PersonDetailLayout layout;
 	
-	ContentTouchListener2(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	PersonDetailScrollTouchListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
 	{
 		this.layout = paramPersonDetailLayout;
 	}

@@ -8,10 +8,10 @@ import cn.prirelio.client1526665.CListGridActivity;
  * Retry button of the load error dialog: shows the progress dialog again and reruns the load task
  * off the UI thread.
  */
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class GridRetryClickListener implements DialogInterface.OnClickListener {
     private TaskHolder holder;
 
-    RetryClickListener2(TaskHolder holder) {
+    GridRetryClickListener(TaskHolder holder) {
         this.holder = holder;
     }
 

@@ -7,11 +7,11 @@ import cn.prirelio.client1526665.CommodityDetailPageActivity;
 /**
  * Section button click: hides the menu, then runs the button section action read at click time.
  */
-final class CommodityButtonClickListener3 implements View.OnClickListener {
+final class CommodityButtonSectionClickListener implements View.OnClickListener {
 	
 	private CommodityDetailBinder outer;
 	
-	CommodityButtonClickListener3(CommodityDetailBinder outerb) {
+	CommodityButtonSectionClickListener(CommodityDetailBinder outerb) {
 		this.outer = outerb;
 	}
 

@@ -9,11 +9,11 @@ import cn.prirelio.client1526665.ChangeUsernameActivity;
  * Hides the activity's menu bar whenever the view is touched, then lets the touch continue to the
  * view.
  */
-final class ChangeUsernameTouchListener implements View.OnTouchListener {
+final class ChangeUsernameTitleTouchListener implements View.OnTouchListener {
 	
 	private ChangeUsernameLayout outer;
 	
-	ChangeUsernameTouchListener(ChangeUsernameLayout layout, ChangeUsernameActivity context) {
+	ChangeUsernameTitleTouchListener(ChangeUsernameLayout layout, ChangeUsernameActivity context) {
         super();
         this.outer = layout;
     }

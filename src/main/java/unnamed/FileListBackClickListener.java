@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.prirelio.client1526665.FileListActivity;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class FileListBackClickListener implements View.OnClickListener {
 	private FileListLayout layout;
 
-	BackClickListener2(FileListLayout layout, FileListActivity activity) {
+	FileListBackClickListener(FileListLayout layout, FileListActivity activity) {
 		this.layout = layout;
 	}
 

@@ -7,11 +7,11 @@ import cn.prirelio.client1526665.CommodityDetailPageActivity;
 /**
  * Text section click: hides the menu, then runs the text section action read at click time.
  */
-final class CommodityButtonClickListener2 implements View.OnClickListener {
+final class CommodityTextSectionClickListener implements View.OnClickListener {
 	
 	private CommodityDetailBinder outer;
 	
-	CommodityButtonClickListener2(CommodityDetailBinder outerb) {
+	CommodityTextSectionClickListener(CommodityDetailBinder outerb) {
 		this.outer = outerb;
 	}
 

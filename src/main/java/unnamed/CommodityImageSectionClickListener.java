@@ -7,11 +7,11 @@ import cn.prirelio.client1526665.CommodityDetailPageActivity;
 /**
  * Image section click: hides the menu, then runs the image section action read at click time.
  */
-final class CommodityButtonClickListener4 implements View.OnClickListener {
+final class CommodityImageSectionClickListener implements View.OnClickListener {
 	
 	private CommodityDetailBinder outer;
 	
-	CommodityButtonClickListener4(CommodityDetailBinder outerb) {
+	CommodityImageSectionClickListener(CommodityDetailBinder outerb) {
 		this.outer = outerb;
 	}
 

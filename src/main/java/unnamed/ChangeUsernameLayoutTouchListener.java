@@ -8,11 +8,11 @@ import cn.prirelio.client1526665.ChangeUsernameActivity;
 /**
  * Same as the other touch listener: any touch hides the menu bar without consuming the event.
  */
-final class ChangeUsernameTouchListener2 implements View.OnTouchListener {
+final class ChangeUsernameLayoutTouchListener implements View.OnTouchListener {
 	
 private ChangeUsernameLayout outer;
 	
-	ChangeUsernameTouchListener2(ChangeUsernameLayout outerb, ChangeUsernameActivity context) {
+	ChangeUsernameLayoutTouchListener(ChangeUsernameLayout outerb, ChangeUsernameActivity context) {
         super();
         this.outer = outerb;
     }
