@@ -10,13 +10,13 @@ import cn.prirelio.client1526665.CListActivity;
 final class ActionItemClickListener implements View.OnClickListener {
     private ActionListAdapter adapter;
     private CategoryItem item;
-    ActionItemClickListener(ActionListAdapter paramActionListAdapter, CategoryItem paramCategoryItem)
+    ActionItemClickListener(ActionListAdapter adapter, CategoryItem item)
     {
-      this.adapter = paramActionListAdapter;
-      this.item = paramCategoryItem;
+      this.adapter = adapter;
+      this.item = item;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       CListActivity.hideKeyboard(this.adapter.activity);
       this.adapter.activity.page = 1;

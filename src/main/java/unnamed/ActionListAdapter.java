@@ -26,15 +26,15 @@ public final class ActionListAdapter extends BaseAdapter {
   private LayoutInflater inflater;
   private int layoutId;
 
-  public ActionListAdapter(CListActivity paramCListActivity, Context paramContext)
+  public ActionListAdapter(CListActivity activity, Context context)
   {
-    this.activity = paramCListActivity;
+    this.activity = activity;
     // Same list object as the activity's, so removing an item there and resetting the adapter is
     // enough to drop a row.
-    this.items = CListActivity.getItems(paramCListActivity);
+    this.items = CListActivity.getItems(activity);
     this.layoutId = R.layout.action_list_item;
-    this.context = paramContext;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.context = context;
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public final int getCount()
@@ -42,107 +42,107 @@ public final class ActionListAdapter extends BaseAdapter {
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Row id is just the position, so ids shift whenever items are removed.
-    return paramInt;
+    return position;
   }
 
   /**
    * Reuses the recycled row without resetting every child, so each branch below must set the
    * visibility of the parts it uses.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     int i = this.layoutId;
-    View localView;
-    if (paramView == null)
-      localView = this.inflater.inflate(i, paramViewGroup, false);
+    View view;
+    if (convertView == null)
+      view = this.inflater.inflate(i, parent, false);
     else
-      localView = paramView;
+      view = convertView;
     // Assumes every element is a CategoryItem; anything else throws ClassCastException.
-    CategoryItem localCategoryItem = (CategoryItem)this.items.get(paramInt);
+    CategoryItem categoryItem = (CategoryItem)this.items.get(position);
     // A null item leaves the view as inflated or recycled, with old listeners and contents.
-    if (localCategoryItem != null)
+    if (categoryItem != null)
     {
-      localView.setOnTouchListener(new ListItemTouchListener(this));
-      localView.setBackgroundColor(localView.getResources().getColor(R.color.row_bg));
-      if ((localCategoryItem instanceof LoadMoreItem))
+      view.setOnTouchListener(new ListItemTouchListener(this));
+      view.setBackgroundColor(view.getResources().getColor(R.color.row_bg));
+      if ((categoryItem instanceof LoadMoreItem))
       {
         // footer row that loads the next page
         if (!this.activity.allLoaded)
         {
-          TextView localTextView3 = (TextView)localView.findViewById(R.id.item_name);
-          localTextView3.setVisibility(View.VISIBLE);
-          localTextView3.setText(Html.fromHtml(localCategoryItem.title));
-          localTextView3.setMinLines(2);
-          localView.findViewById(R.id.item_extra).setVisibility(View.GONE);
-          localView.findViewById(R.id.action_arrow).setVisibility(View.GONE);
+          TextView nameText = (TextView)view.findViewById(R.id.item_name);
+          nameText.setVisibility(View.VISIBLE);
+          nameText.setText(Html.fromHtml(categoryItem.title));
+          nameText.setMinLines(2);
+          view.findViewById(R.id.item_extra).setVisibility(View.GONE);
+          view.findViewById(R.id.action_arrow).setVisibility(View.GONE);
           // A recycled row may still show a spinner, thumbnail or button; the footer hides them.
-          localView.findViewById(R.id.item_loading).setVisibility(View.GONE);
-          localView.findViewById(R.id.action_icon).setVisibility(View.GONE);
-          localView.findViewById(R.id.action_button).setVisibility(View.GONE);
-          localView.setOnClickListener(new LoadMoreClickListener(this));
+          view.findViewById(R.id.item_loading).setVisibility(View.GONE);
+          view.findViewById(R.id.action_icon).setVisibility(View.GONE);
+          view.findViewById(R.id.action_button).setVisibility(View.GONE);
+          view.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
       else
       {
-        localView.setClickable(true);
-        localView.setOnClickListener(new ActionItemClickListener(this, localCategoryItem));
-        localView.findViewById(R.id.item_loading).setVisibility(View.GONE);
-        ImageView localImageView = (ImageView)localView.findViewById(R.id.action_icon);
+        view.setClickable(true);
+        view.setOnClickListener(new ActionItemClickListener(this, categoryItem));
+        view.findViewById(R.id.item_loading).setVisibility(View.GONE);
+        ImageView imageView = (ImageView)view.findViewById(R.id.action_icon);
         // imageUrl and title must be non-null, since equals is called on them directly.
-        if (!localCategoryItem.imageUrl.equals(""))
+        if (!categoryItem.imageUrl.equals(""))
         {
-          localImageView.setVisibility(View.VISIBLE);
-          localImageView.setMinimumWidth(60);
-          localImageView.setMinimumHeight(60);
+          imageView.setVisibility(View.VISIBLE);
+          imageView.setMinimumWidth(60);
+          imageView.setMinimumHeight(60);
           // Zero width and height are passed to buildImageUrl, unlike the gallery, which passes
           // sizes.
-          this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, 0, 0), localImageView, this.activity.graybmp, 0, 0, null, 0);
+          this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, categoryItem.imageUrl, 0, 0), imageView, this.activity.graybmp, 0, 0, null, 0);
         }
         else
         {
-          localImageView.setVisibility(View.GONE);
+          imageView.setVisibility(View.GONE);
         }
-        TextView localTextView1 = (TextView)localView.findViewById(R.id.item_name);
-        if (!localCategoryItem.title.equals(""))
+        TextView nameText = (TextView)view.findViewById(R.id.item_name);
+        if (!categoryItem.title.equals(""))
         {
-          localTextView1.setVisibility(View.VISIBLE);
-          localTextView1.setText(Html.fromHtml(localCategoryItem.title));
-          localTextView1.setMinLines(2);
+          nameText.setVisibility(View.VISIBLE);
+          nameText.setText(Html.fromHtml(categoryItem.title));
+          nameText.setMinLines(2);
         }
         else
         {
-          localTextView1.setVisibility(View.GONE);
+          nameText.setVisibility(View.GONE);
         }
-        localView.findViewById(R.id.item_extra).setVisibility(View.GONE);
-        Button localButton = (Button)localView.findViewById(R.id.action_button);
+        view.findViewById(R.id.item_extra).setVisibility(View.GONE);
+        Button button = (Button)view.findViewById(R.id.action_button);
         // More than one action shows ">>" and opens the full list; exactly one puts its name on
         // the button; none hides it.
-        if (localCategoryItem.actions.size() > 1)
+        if (categoryItem.actions.size() > 1)
         {
-          localButton.setVisibility(View.VISIBLE);
-          localButton.setText(">>");
-          localButton.setOnClickListener(new SubItemsClickListener(this, localCategoryItem));
+          button.setVisibility(View.VISIBLE);
+          button.setText(">>");
+          button.setOnClickListener(new SubItemsClickListener(this, categoryItem));
         }
-        else if (localCategoryItem.actions.size() == 1)
+        else if (categoryItem.actions.size() == 1)
         {
-          localButton.setVisibility(View.VISIBLE);
-          localButton.setText(((ActionItem)localCategoryItem.actions.get(0)).title);
-          localButton.setOnClickListener(new SingleActionClickListener(this, localCategoryItem));
+          button.setVisibility(View.VISIBLE);
+          button.setText(((ActionItem)categoryItem.actions.get(0)).title);
+          button.setOnClickListener(new SingleActionClickListener(this, categoryItem));
         }
         else
         {
-          localButton.setVisibility(View.GONE);
+          button.setVisibility(View.GONE);
         }
       }
     }
-    return localView;
+    return view;
   }
 }

@@ -11,12 +11,12 @@ final class BackClickListener implements View.OnClickListener
 {
 	private PersonDetailLayout layout;
 
-	BackClickListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	BackClickListener(PersonDetailLayout layout, PersonDetailPageActivity activity)
 	{
-		this.layout = paramPersonDetailLayout;
+		this.layout = layout;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.detailActivity.finish();
 	}

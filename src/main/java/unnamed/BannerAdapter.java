@@ -36,132 +36,132 @@ public final class BannerAdapter extends BaseAdapter {
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // Each item is cast to GridItem; extra may be null, and that falls back to the image row.
-    GridItem localGridItem = (GridItem)items.get(paramInt);
-    View localView;
+    GridItem gridItem = (GridItem)items.get(position);
+    View view;
     boolean flag = false;
-    if (localGridItem.extra != null){
-    switch (localGridItem.extra.style){
+    if (gridItem.extra != null){
+    switch (gridItem.extra.style){
     case 0:
     	// Style 0 falls through to the image row because flag stays false.
-    	localView = paramView;	    
+    	view = convertView;	    
     	break;
     case 1:    	
-    	ProductViewHolder localProductHolder;
+    	ProductViewHolder productHolder;
         // The instanceof check matters because rows of both layouts are recycled into one pool.
-        if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ProductViewHolder)))
+        if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof ProductViewHolder)))
         {
-          localProductHolder = new ProductViewHolder(this, (byte)0);
-          localView = this.inflater.inflate(R.layout.banner_product_item, null);
-          localProductHolder.image = ((ImageView)localView.findViewById(R.id.banner_image));
-          localProductHolder.name = ((TextView)localView.findViewById(R.id.item_name));
-          localProductHolder.price = ((TextView)localView.findViewById(R.id.price));
-          localProductHolder.originalPrice = ((TextView)localView.findViewById(R.id.original_price));
+          productHolder = new ProductViewHolder(this, (byte)0);
+          view = this.inflater.inflate(R.layout.banner_product_item, null);
+          productHolder.image = ((ImageView)view.findViewById(R.id.banner_image));
+          productHolder.name = ((TextView)view.findViewById(R.id.item_name));
+          productHolder.price = ((TextView)view.findViewById(R.id.price));
+          productHolder.originalPrice = ((TextView)view.findViewById(R.id.original_price));
           // The name field takes three fifths of the screen width, e.g. 480 px wide gives 288.
-          localProductHolder.name.getLayoutParams().width = (3 * CListGalleryActivity.getScreenWidth(activity) / 5);
-          localView.setTag(localProductHolder);
+          productHolder.name.getLayoutParams().width = (3 * CListGalleryActivity.getScreenWidth(activity) / 5);
+          view.setTag(productHolder);
         }else{
-        	localProductHolder = (ProductViewHolder)paramView.getTag();
-            localView = paramView;
+        	productHolder = (ProductViewHolder)convertView.getTag();
+            view = convertView;
         }
         
-        if (!localGridItem.extra.product.imageUrl.equals("")){
-            localProductHolder.image.setVisibility(View.VISIBLE);
+        if (!gridItem.extra.product.imageUrl.equals("")){
+            productHolder.image.setVisibility(View.VISIBLE);
             // Requests the image at full screen width, and passes the same width to the
             // downloader.
-            activity.imageDownload.display(context, ApiClient.buildImageUrl(context, localGridItem.extra.product.imageUrl, CListGalleryActivity.getScreenWidth(activity), 0), localProductHolder.image, activity.graybmp,CListGalleryActivity.getScreenWidth(activity),0,null,0);
+            activity.imageDownload.display(context, ApiClient.buildImageUrl(context, gridItem.extra.product.imageUrl, CListGalleryActivity.getScreenWidth(activity), 0), productHolder.image, activity.graybmp,CListGalleryActivity.getScreenWidth(activity),0,null,0);
         }else{
-        	localProductHolder.image.setVisibility(View.GONE);
+        	productHolder.image.setVisibility(View.GONE);
         } 
-        if (!localGridItem.extra.product.name.equals("")){
-            localProductHolder.name.setVisibility(View.VISIBLE);
-            localProductHolder.name.setText(Html.fromHtml(localGridItem.extra.product.name));
+        if (!gridItem.extra.product.name.equals("")){
+            productHolder.name.setVisibility(View.VISIBLE);
+            productHolder.name.setText(Html.fromHtml(gridItem.extra.product.name));
         }else{
-        	localProductHolder.name.setVisibility(View.GONE);
+        	productHolder.name.setVisibility(View.GONE);
         }
-        if (!localGridItem.extra.product.price.equals("")){
-        	localProductHolder.price.setVisibility(View.VISIBLE);
+        if (!gridItem.extra.product.price.equals("")){
+        	productHolder.price.setVisibility(View.VISIBLE);
         	// The price gets the currency sign in front, e.g. "12.5" becomes sign + "12.5".
-        	localProductHolder.price.setText(this.activity.getString(R.string.common_money_sign) + localGridItem.extra.product.price);
+        	productHolder.price.setText(this.activity.getString(R.string.common_money_sign) + gridItem.extra.product.price);
         }else{
-        	localProductHolder.price.setVisibility(View.GONE);
+        	productHolder.price.setVisibility(View.GONE);
         }
         
         // An original price of "0" or empty is hidden, and only a real earlier price is shown.
-        if ((!localGridItem.extra.product.originalPrice.equals("0")) && (!localGridItem.extra.product.originalPrice.equals(""))){
-        	localProductHolder.originalPrice.setVisibility(View.VISIBLE);
-        	localProductHolder.originalPrice.setText(this.activity.getString(R.string.common_money_sign) + localGridItem.extra.product.originalPrice);
+        if ((!gridItem.extra.product.originalPrice.equals("0")) && (!gridItem.extra.product.originalPrice.equals(""))){
+        	productHolder.originalPrice.setVisibility(View.VISIBLE);
+        	productHolder.originalPrice.setText(this.activity.getString(R.string.common_money_sign) + gridItem.extra.product.originalPrice);
         	// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the paint's other flags.
-        	localProductHolder.originalPrice.getPaint().setFlags(localProductHolder.originalPrice.getPaint().getFlags() | 16);
+        	productHolder.originalPrice.getPaint().setFlags(productHolder.originalPrice.getPaint().getFlags() | 16);
         }else{
-        	localProductHolder.originalPrice.setVisibility(View.GONE);
+        	productHolder.originalPrice.setVisibility(View.GONE);
         }
     	    	
 	  	// Marks that the product row is done, so the image row below is skipped.
 	  	flag = true;
 	  	break;
     default:
-    	localView = paramView;	    
+    	view = convertView;	    
     	break;
 	
     }
     }else{
-    	localView = paramView;
+    	view = convertView;
     }
     if (!flag){
     	ApiClient.log("BannerAdapter", "大图轮播列表 view new");
-    	ImageTextViewHolder localImageHolder;
+    	ImageTextViewHolder imageHolder;
         // Re-inflates when the recycled view holds a product holder.
-        if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ImageTextViewHolder)))
+        if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof ImageTextViewHolder)))
         {
-          localImageHolder = new ImageTextViewHolder(this, (byte)0);
-          localView = this.inflater.inflate(R.layout.banner_image_item, null);
-          localImageHolder.image = ((ImageView)localView.findViewById(R.id.banner_image));
+          imageHolder = new ImageTextViewHolder(this, (byte)0);
+          view = this.inflater.inflate(R.layout.banner_image_item, null);
+          imageHolder.image = ((ImageView)view.findViewById(R.id.banner_image));
           // Min width and height both use the gallery width, so the image is at least square at
           // that size.
-          localImageHolder.image.setMinimumHeight(CListGalleryActivity.getGalleryWidth(activity));
-          localImageHolder.image.setMinimumWidth(CListGalleryActivity.getGalleryWidth(activity));
-          localImageHolder.title = ((TextView)localView.findViewById(R.id.banner_title));
-          localImageHolder.subtitle = ((TextView)localView.findViewById(R.id.banner_subtitle));
-          localView.setTag(localImageHolder);
+          imageHolder.image.setMinimumHeight(CListGalleryActivity.getGalleryWidth(activity));
+          imageHolder.image.setMinimumWidth(CListGalleryActivity.getGalleryWidth(activity));
+          imageHolder.title = ((TextView)view.findViewById(R.id.banner_title));
+          imageHolder.subtitle = ((TextView)view.findViewById(R.id.banner_subtitle));
+          view.setTag(imageHolder);
         }
         else
         {
-          localImageHolder = (ImageTextViewHolder)paramView.getTag();
-          localView = paramView;
+          imageHolder = (ImageTextViewHolder)convertView.getTag();
+          view = convertView;
         }       
         
         
         // Downloaded on every bind, with no check for an empty imageUrl, unlike the product row.
-        activity.imageDownload.display(context, ApiClient.buildImageUrl(context, localGridItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageHolder.image, activity.graybmp,0, 0, null, 0);
+        activity.imageDownload.display(context, ApiClient.buildImageUrl(context, gridItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), imageHolder.image, activity.graybmp,0, 0, null, 0);
         // title and subtitle must be non-null.
-        if (localGridItem.title.equals(""))
-            localImageHolder.title.setVisibility(View.GONE);
+        if (gridItem.title.equals(""))
+            imageHolder.title.setVisibility(View.GONE);
           else{
-        	localImageHolder.title.setVisibility(View.VISIBLE);
-          	localImageHolder.title.setText(Html.fromHtml(localGridItem.title));
+        	imageHolder.title.setVisibility(View.VISIBLE);
+          	imageHolder.title.setText(Html.fromHtml(gridItem.title));
           }
 
-          if (localGridItem.subtitle.equals(""))
-        	  localImageHolder.subtitle.setVisibility(View.GONE);
+          if (gridItem.subtitle.equals(""))
+        	  imageHolder.subtitle.setVisibility(View.GONE);
           else{
-          	localImageHolder.subtitle.setVisibility(View.VISIBLE);
-          	localImageHolder.subtitle.setText(Html.fromHtml(localGridItem.subtitle));
+          	imageHolder.subtitle.setVisibility(View.VISIBLE);
+          	imageHolder.subtitle.setText(Html.fromHtml(gridItem.subtitle));
           }        
     }
     
-    return localView;
+    return view;
   }
 }

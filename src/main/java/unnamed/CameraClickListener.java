@@ -18,37 +18,37 @@ public final class CameraClickListener
 	implements View.OnClickListener
 {
 	private ActionActivity activity;
-	public CameraClickListener(ActionActivity paramActionActivity)
+	public CameraClickListener(ActionActivity activity)
 	{
-		this.activity = paramActionActivity;
+		this.activity = activity;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		String str = Environment.getExternalStorageState();
 		if (str.equals("mounted"))
 		{
 			String photoPath = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/camera.jpg";
-			File localFile = null;
+			File file = null;
 
 			try
 			{
-				localFile = new File(photoPath);
-				if (!localFile.exists())
+				file = new File(photoPath);
+				if (!file.exists())
 				{
-					localFile.getParentFile().mkdirs();
-					localFile.createNewFile();
+					file.getParentFile().mkdirs();
+					file.createNewFile();
 				}
-			}catch (IOException localIOException){
+			}catch (IOException e){
 				if (MyApplication.instance.getString(R.string.debug_log).equals("1")){
-					Log.e("AppDebug", "Could not create file.", localIOException);
+					Log.e("AppDebug", "Could not create file.", e);
 				}
 			}
 			ApiClient.log("AppDebug", photoPath);
-			Uri localUri = Uri.fromFile(localFile);
+			Uri uri = Uri.fromFile(file);
 
-			Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-			localIntent.putExtra("output", localUri);
-			activity.startActivityForResult(localIntent, 1);
+			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			intent.putExtra("output", uri);
+			activity.startActivityForResult(intent, 1);
 			return;
 		}
 		new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.no_sdcard_state) + str).setCancelable(true).create().show();

@@ -22,12 +22,12 @@ public final class CategoryAdapter extends BaseAdapter {
   private ArrayList items;
   Context context;
 
-  public CategoryAdapter(CListActivity paramCListActivity, Context paramContext, ArrayList paramArrayList)
+  public CategoryAdapter(CListActivity activity, Context context, ArrayList items)
   {
-    this.activity = paramCListActivity;
-    this.context = paramContext;
-    this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.activity = activity;
+    this.context = context;
+    this.items = items;
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public final int getCount()
@@ -35,56 +35,56 @@ public final class CategoryAdapter extends BaseAdapter {
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CategoryViewHolder localHolder = null;
+    CategoryViewHolder holder = null;
     
-    ActionItem localActionItem = (ActionItem)items.get(paramInt);
-    if (localActionItem != null)
+    ActionItem actionItem = (ActionItem)items.get(position);
+    if (actionItem != null)
     {	    
 	    // A view with no tag is treated as not reusable and inflated fresh.
-	    if ((paramView == null) || (paramView.getTag() == null))
+	    if ((convertView == null) || (convertView.getTag() == null))
 	    {
-	      localHolder = new CategoryViewHolder(this);
+	      holder = new CategoryViewHolder(this);
 	      // Inflates with a null parent, so the root's layout params from XML are not applied.
-	      paramView = inflater.inflate(R.layout.category_item, null);
-	      localHolder.title = ((TextView)paramView.findViewById(R.id.category_title));
-	      localHolder.icon = ((ImageView)paramView.findViewById(R.id.category_icon));
-	      paramView.setTag(localHolder);
+	      convertView = inflater.inflate(R.layout.category_item, null);
+	      holder.title = ((TextView)convertView.findViewById(R.id.category_title));
+	      holder.icon = ((ImageView)convertView.findViewById(R.id.category_icon));
+	      convertView.setTag(holder);
 	    }
 	    else
-	      localHolder = (CategoryViewHolder)paramView.getTag();
+	      holder = (CategoryViewHolder)convertView.getTag();
     
       // Both colors are set on every pass so recycled rows don't keep the highlight.
-      if (CListActivity.getSelectedIndex(this.activity) == paramInt)
-        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
+      if (CListActivity.getSelectedIndex(this.activity) == position)
+        holder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
       else
-        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
+        holder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
 
       
       // Only iconType 10 and 11 set an icon; other values keep whatever image a recycled row had.
-      if (localActionItem.iconType == 10){
-          localHolder.icon.setImageResource(R.drawable.cat_icon_10);
-      }else if (localActionItem.iconType == 11){
-          localHolder.icon.setImageResource(R.drawable.cat_icon_11);
+      if (actionItem.iconType == 10){
+          holder.icon.setImageResource(R.drawable.cat_icon_10);
+      }else if (actionItem.iconType == 11){
+          holder.icon.setImageResource(R.drawable.cat_icon_11);
       }
       
-      localHolder.title.setText(localActionItem.title);
+      holder.title.setText(actionItem.title);
       // A new listener is attached on each bind so the click matches the item now shown.
-      localHolder.title.setOnClickListener(new CategoryClickListener(this,localActionItem));
+      holder.title.setOnClickListener(new CategoryClickListener(this,actionItem));
     }
     
     // If the item is null and no view was passed in, this returns null.
-    return paramView;
+    return convertView;
   }
 }

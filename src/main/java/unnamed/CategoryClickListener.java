@@ -12,13 +12,13 @@ final class CategoryClickListener implements View.OnClickListener
   private CategoryAdapter adapter;
   private ActionItem item;
 
-  CategoryClickListener(CategoryAdapter paramCategoryAdapter, ActionItem paramActionItem)
+  CategoryClickListener(CategoryAdapter adapter, ActionItem item)
   {
-    this.adapter = paramCategoryAdapter;
-    this.item = paramActionItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The new actionItem must be set before reloadCategory so the reload uses it.
     this.adapter.activity.actionItem = this.item;

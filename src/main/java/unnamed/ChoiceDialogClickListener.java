@@ -12,13 +12,13 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
 
     private CharSequence[] options;
 
-    public ChoiceDialogClickListener(PersonDetailPageActivity paramPersonDetailPageActivity,
-                                     ChoiceList paramChoiceList,
-                                     CharSequence[] paramArrayOfCharSequence)
+    public ChoiceDialogClickListener(PersonDetailPageActivity detailActivity,
+                                     ChoiceList choices,
+                                     CharSequence[] options)
     {
-        this.detailActivity = paramPersonDetailPageActivity;
-        this.choices = paramChoiceList;
-        this.options = paramArrayOfCharSequence;
+        this.detailActivity = detailActivity;
+        this.choices = choices;
+        this.options = options;
     }
 
     /**

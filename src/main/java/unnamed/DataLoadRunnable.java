@@ -9,10 +9,10 @@ final class DataLoadRunnable
   private ChoiceLoader owner;
   private ChoiceList data;
 
-  DataLoadRunnable(ChoiceLoader paramChoiceLoader, ChoiceList paramChoiceList)
+  DataLoadRunnable(ChoiceLoader owner, ChoiceList data)
   {
-    this.owner = paramChoiceLoader;
-    this.data = paramChoiceList;
+    this.owner = owner;
+    this.data = data;
   }
 
   public final void run()

@@ -18,11 +18,11 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
     this.sequences = sequence;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.data.actions.size())
-      ActionHandler.handle(this.activity, (ActionItem)this.data.actions.get(paramInt));
-    else if ((paramInt == this.data.actions.size()) && (!this.data.noRetry)) {
+    if (which < this.data.actions.size())
+      ActionHandler.handle(this.activity, (ActionItem)this.data.actions.get(which));
+    else if ((which == this.data.actions.size()) && (!this.data.noRetry)) {
       this.activity.progressDialog.show();
       new Thread(CListGalleryActivity.getLoadRunnable(this.activity)).start();
     } else{

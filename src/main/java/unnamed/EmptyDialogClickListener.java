@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class EmptyDialogClickListener implements DialogInterface.OnClickListener
 {
-	EmptyDialogClickListener(WebAlertChromeClient paramWebAlertChromeClient)
+	EmptyDialogClickListener(WebAlertChromeClient webAlertChromeClient)
 	{
 	}
 

@@ -8,16 +8,16 @@ import android.view.View;
  */
 final class FirstInfoClickListener implements View.OnClickListener
 {
-	FirstInfoClickListener(PersonDetailUpdater paramPersonDetailUpdater, PersonDetailData paramPersonDetailData)
+	FirstInfoClickListener(PersonDetailUpdater owner, PersonDetailData info)
 	{
-		this.owner = paramPersonDetailUpdater;
-		this.info = paramPersonDetailData;
+		this.owner = owner;
+		this.info = info;
 	}
 
 	private PersonDetailUpdater owner;
 	private PersonDetailData info;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionHandler.handle(this.owner.hostActivity, this.info.firstStat.action);
 	}

@@ -23,12 +23,12 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
   private ArrayList items;
   Context context;
 
-  public GalleryCategoryAdapter(CListGalleryActivity paramCListGalleryActivity, Context paramContext, ArrayList paramArrayList)
+  public GalleryCategoryAdapter(CListGalleryActivity activity, Context context, ArrayList items)
   {
-    this.activity = paramCListGalleryActivity;
-    this.context = paramContext;
-    this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.activity = activity;
+    this.context = context;
+    this.items = items;
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public final int getCount()
@@ -36,57 +36,57 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    GalleryCategoryViewHolder localHolder = null;
+    GalleryCategoryViewHolder holder = null;
     
-    ActionItem localActionItem = (ActionItem)items.get(paramInt);
-    if (localActionItem != null)
+    ActionItem actionItem = (ActionItem)items.get(position);
+    if (actionItem != null)
     {	    
 	    // Views without a tag are inflated fresh; the tag is assumed to be a
 	    // GalleryCategoryViewHolder.
-	    if ((paramView == null) || (paramView.getTag() == null))
+	    if ((convertView == null) || (convertView.getTag() == null))
 	    {
-	      localHolder = new GalleryCategoryViewHolder(this);
-	      paramView = this.inflater.inflate(R.layout.category_item, null);
-	      localHolder.title = ((TextView)paramView.findViewById(R.id.category_title));
-	      localHolder.icon = ((ImageView)paramView.findViewById(R.id.category_icon));
-	      paramView.setTag(localHolder);
+	      holder = new GalleryCategoryViewHolder(this);
+	      convertView = this.inflater.inflate(R.layout.category_item, null);
+	      holder.title = ((TextView)convertView.findViewById(R.id.category_title));
+	      holder.icon = ((ImageView)convertView.findViewById(R.id.category_icon));
+	      convertView.setTag(holder);
 	    }
 	    else
-	      localHolder = (GalleryCategoryViewHolder)paramView.getTag();
+	      holder = (GalleryCategoryViewHolder)convertView.getTag();
     
       // Both colors are reassigned on every bind so recycled rows don't keep the selection color.
-      if (CListGalleryActivity.getSelectedIndex(this.activity) == paramInt)
-        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
+      if (CListGalleryActivity.getSelectedIndex(this.activity) == position)
+        holder.title.setTextColor(this.activity.getResources().getColor(R.color.text_selected));
       else
-        localHolder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
+        holder.title.setTextColor(this.activity.getResources().getColor(R.color.text_normal));
 
       
       // Only iconType 10 and 11 have an icon; other values clear a recycled row's previous image.
-      if (localActionItem.iconType == 10){
-          localHolder.icon.setImageResource(R.drawable.cat_icon_10);
-      }else if (localActionItem.iconType == 11){
-          localHolder.icon.setImageResource(R.drawable.cat_icon_11);
+      if (actionItem.iconType == 10){
+          holder.icon.setImageResource(R.drawable.cat_icon_10);
+      }else if (actionItem.iconType == 11){
+          holder.icon.setImageResource(R.drawable.cat_icon_11);
       }else{
-          localHolder.icon.setImageDrawable(null);
+          holder.icon.setImageDrawable(null);
       }
       
-      localHolder.title.setText(localActionItem.title);
-      localHolder.title.setOnClickListener(new GalleryCategoryClickListener(this,localActionItem));
+      holder.title.setText(actionItem.title);
+      holder.title.setOnClickListener(new GalleryCategoryClickListener(this,actionItem));
     }
     
     // Returns null if the item is null and no view was supplied.
-    return paramView;
+    return convertView;
   }
 }

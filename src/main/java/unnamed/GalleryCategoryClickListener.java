@@ -12,13 +12,13 @@ final class GalleryCategoryClickListener implements View.OnClickListener
   private GalleryCategoryAdapter adapter;
   private ActionItem item;
 
-  GalleryCategoryClickListener(GalleryCategoryAdapter paramGalleryCategoryAdapter, ActionItem paramActionItem)
+  GalleryCategoryClickListener(GalleryCategoryAdapter adapter, ActionItem item)
   {
-    this.adapter = paramGalleryCategoryAdapter;
-    this.item = paramActionItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  CListGalleryActivity.hideKeyboard(this.adapter.activity);
       // actionItem is assigned before reloadCategory, which reads it.

@@ -15,8 +15,8 @@ public final class GalleryHandler extends Handler
   {
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -32,46 +32,46 @@ public final class GalleryImageAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // A new view is built only when none is recycled; a recycled view is cast straight to
     // ImageView.
-    if (paramView == null){
-    	CategoryItem localCategoryItem = (CategoryItem)this.items.get(paramInt);
-        if (localCategoryItem != null){    	  
-    	    ImageView localImageView = new ImageView(this.context);
-	        Gallery.LayoutParams localLayoutParams = new Gallery.LayoutParams(CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity));
-	        localImageView.setLayoutParams(localLayoutParams);
-	        localImageView.setAdjustViewBounds(false);
+    if (convertView == null){
+    	CategoryItem categoryItem = (CategoryItem)this.items.get(position);
+        if (categoryItem != null){    	  
+    	    ImageView imageView = new ImageView(this.context);
+	        Gallery.LayoutParams layoutParams = new Gallery.LayoutParams(CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity));
+	        imageView.setLayoutParams(layoutParams);
+	        imageView.setAdjustViewBounds(false);
 	        // CENTER scale shows the image unscaled, which is why the URL asks for gallery-sized
 	        // images.
-	        localImageView.setScaleType(ImageView.ScaleType.CENTER);
+	        imageView.setScaleType(ImageView.ScaleType.CENTER);
 	        
-	        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
-	        localImageView.setClickable(true);
-	        localImageView.setOnClickListener(new GalleryImageClickListener(this,localCategoryItem));
+	        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, categoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), imageView, activity.graybmp, 0, 0, null, 0);
+	        imageView.setClickable(true);
+	        imageView.setOnClickListener(new GalleryImageClickListener(this,categoryItem));
 	        // If the item is null and there is no recycled view, the method falls through and
 	        // returns null.
-	        return localImageView;
+	        return imageView;
         }
     }else{
     	// The recycled path does not null-check the item.
-    	CategoryItem localCategoryItem = (CategoryItem)this.items.get(paramInt);
-        ImageView localImageView = (ImageView)paramView;
-        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, localCategoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), localImageView, activity.graybmp, 0, 0, null, 0);
-        localImageView.setClickable(true);
-        localImageView.setOnClickListener(new GalleryImageClickListener(this,localCategoryItem));
-        return localImageView;
+    	CategoryItem categoryItem = (CategoryItem)this.items.get(position);
+        ImageView imageView = (ImageView)convertView;
+        this.activity.imageDownload.display(this.context, ApiClient.buildImageUrl(this.context, categoryItem.imageUrl, CListGalleryActivity.getGalleryWidth(activity), CListGalleryActivity.getGalleryHeight(activity)), imageView, activity.graybmp, 0, 0, null, 0);
+        imageView.setClickable(true);
+        imageView.setOnClickListener(new GalleryImageClickListener(this,categoryItem));
+        return imageView;
     }
     
     return null;    

@@ -26,12 +26,12 @@ public final class GalleryLayout extends RelativeLayout
     // Inner mode must be read before the branch below, which picks the touch listeners by it.
     activity.innerMode = (activity.getIntent().getBooleanExtra("InnerMode", false));
     CheckAlarmReceiver.unreadCount = 0;    
-    Display localDisplay = activity.getWindowManager().getDefaultDisplay();
+    Display display = activity.getWindowManager().getDefaultDisplay();
     // Gallery width equals screen width.
-    CListGalleryActivity.setScreenWidth(activity, localDisplay.getWidth());
-    CListGalleryActivity.setGalleryWidth(activity, localDisplay.getWidth());
+    CListGalleryActivity.setScreenWidth(activity, display.getWidth());
+    CListGalleryActivity.setGalleryWidth(activity, display.getWidth());
     // Gallery height is 60% of the display height minus 120 px, e.g. 800 gives 408.
-    CListGalleryActivity.setGalleryHeight(activity, (int)(0.6D * (localDisplay.getHeight()-120)));
+    CListGalleryActivity.setGalleryHeight(activity, (int)(0.6D * (display.getHeight()-120)));
     // The gallery must be set before the listeners below are attached to it.
     CListGalleryActivity.setGallery(activity, (MyGallery)findViewById(R.id.banner_image));
     

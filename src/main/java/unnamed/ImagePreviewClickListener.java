@@ -10,19 +10,19 @@ final class ImagePreviewClickListener implements View.OnClickListener
 	/**
 	 * Opens the item's main image in the image viewer dialog, passing its URL under "SourceID".
 	 */
-	ImagePreviewClickListener(InfoListAdapter paramInfoListAdapter, InfoItem paramInfoItem)
+	ImagePreviewClickListener(InfoListAdapter adapter, InfoItem item)
 	{
-		this.adapter = paramInfoListAdapter;
-		this.item = paramInfoItem;
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	private InfoListAdapter adapter;
 	private InfoItem item;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-		localIntent.putExtra("SourceID", this.item.imageUrl);
-		this.adapter.context.startActivity(localIntent);
+		Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", this.item.imageUrl);
+		this.adapter.context.startActivity(intent);
 	}
 }

@@ -9,12 +9,12 @@ final class InfoItemClickListener
 	private InfoItem item;
 	private InfoListAdapter adapter;
 
-	InfoItemClickListener(InfoListAdapter paramInfoListAdapter, InfoItem paramInfoItem)
+	InfoItemClickListener(InfoListAdapter adapter, InfoItem item)
 	{
-		this.adapter = paramInfoListAdapter;
-		this.item = paramInfoItem;
+		this.adapter = adapter;
+		this.item = item;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionHandler.handle((Context) adapter.context, item.action);
 	}

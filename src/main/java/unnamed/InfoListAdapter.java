@@ -22,9 +22,9 @@ public final class InfoListAdapter extends BaseAdapter
 {
 	private PersonDetailPageActivity detailActivity;
 	
-    InfoListAdapter(PersonDetailPageActivity paramPersonDetailPageActivity, Context context, ArrayList items)
+    InfoListAdapter(PersonDetailPageActivity activity, Context context, ArrayList items)
     {
-    	detailActivity = paramPersonDetailPageActivity;
+    	detailActivity = activity;
         this.items = items;
         this.context = context;
         this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
@@ -40,9 +40,9 @@ public final class InfoListAdapter extends BaseAdapter
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return this.items.get(paramInt);
+        return this.items.get(position);
     }
 
     public final long getItemId(int position)
@@ -50,38 +50,38 @@ public final class InfoListAdapter extends BaseAdapter
         return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        View localView = paramView;
+        View view = convertView;
         InfoViewHolder holder = null;
-        InfoItem array = (InfoItem)this.items.get(paramInt);
+        InfoItem array = (InfoItem)this.items.get(position);
       
         // A null item returns the recycled view as given, which may be null and so could break the
         // list. The check exists only to avoid dereferencing the item.
         if (array == null) {
-        	localView = paramView;
+        	view = convertView;
         } else {
 	        // A recycled view is reused only when its tag is this adapter's holder. Any other view
 	        // is replaced by a fresh inflation.
-	        if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof InfoViewHolder)))
+	        if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof InfoViewHolder)))
 	        {
-	            holder = (InfoViewHolder)paramView.getTag();
+	            holder = (InfoViewHolder)convertView.getTag();
 	        } else {
 		        holder = new InfoViewHolder(this, (byte)0);
 		        // Inflating with a null parent drops the layout params from the row's root.
-		        localView = this.inflater.inflate(R.layout.info_list_item, null);
-		        holder.avatarView = ((ImageView)localView.findViewById(R.id.avatar));
-		        holder.nameView = ((TextView)localView.findViewById(R.id.name_text));
-		        holder.contentView = ((TextView)localView.findViewById(R.id.content_text));
-		        holder.imageView = ((ImageView)localView.findViewById(R.id.info_image));
-		        holder.extraLayout = ((RelativeLayout)localView.findViewById(R.id.extra_layout));
-		        holder.extraTitleView = ((TextView)localView.findViewById(R.id.extra_title));
-		        holder.extraSummaryView = ((TextView)localView.findViewById(R.id.extra_summary));
-		        holder.extraImageView = ((ImageView)localView.findViewById(R.id.extra_image));
-		        holder.footnoteView = ((TextView)localView.findViewById(R.id.footnote));
-		        holder.extraFirstInfoView = ((TextView)localView.findViewById(R.id.extra_first_info));
-		        holder.extraSecondInfoView = ((TextView)localView.findViewById(R.id.extra_second_info));
-		        localView.setTag(holder);
+		        view = this.inflater.inflate(R.layout.info_list_item, null);
+		        holder.avatarView = ((ImageView)view.findViewById(R.id.avatar));
+		        holder.nameView = ((TextView)view.findViewById(R.id.name_text));
+		        holder.contentView = ((TextView)view.findViewById(R.id.content_text));
+		        holder.imageView = ((ImageView)view.findViewById(R.id.info_image));
+		        holder.extraLayout = ((RelativeLayout)view.findViewById(R.id.extra_layout));
+		        holder.extraTitleView = ((TextView)view.findViewById(R.id.extra_title));
+		        holder.extraSummaryView = ((TextView)view.findViewById(R.id.extra_summary));
+		        holder.extraImageView = ((ImageView)view.findViewById(R.id.extra_image));
+		        holder.footnoteView = ((TextView)view.findViewById(R.id.footnote));
+		        holder.extraFirstInfoView = ((TextView)view.findViewById(R.id.extra_first_info));
+		        holder.extraSecondInfoView = ((TextView)view.findViewById(R.id.extra_second_info));
+		        view.setTag(holder);
 	        }
 
 	        // Every branch below sets visibility explicitly. This is needed because a recycled row
@@ -179,12 +179,12 @@ public final class InfoListAdapter extends BaseAdapter
 
 	    	// New touch and click listeners are attached on every bind, so a recycled row always
 	    	// acts on its current item.
-	    	localView.setOnTouchListener(new ItemTouchListener(this));
+	    	view.setOnTouchListener(new ItemTouchListener(this));
 	        
-	        localView.setBackgroundColor(localView.getResources().getColor(R.color.row_bg));
-	        localView.setClickable(true);
-	        localView.setOnClickListener(new InfoItemClickListener(this, array));
+	        view.setBackgroundColor(view.getResources().getColor(R.color.row_bg));
+	        view.setClickable(true);
+	        view.setOnClickListener(new InfoItemClickListener(this, array));
     	}
-        return localView;
+        return view;
     }
 }

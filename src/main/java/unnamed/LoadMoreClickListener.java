@@ -12,23 +12,23 @@ final class LoadMoreClickListener implements View.OnClickListener
 {
   private ActionListAdapter adapter;
 
-  LoadMoreClickListener(ActionListAdapter paramActionListAdapter)
+  LoadMoreClickListener(ActionListAdapter adapter)
   {
-    this.adapter = paramActionListAdapter;
+    this.adapter = adapter;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListActivity.hideKeyboard(this.adapter.activity);
     // false keeps the existing items so the new page is added after them.
     CListActivity.setClearList(this.adapter.activity, false);
-    paramView.findViewById(R.id.item_name).setVisibility(View.GONE);
-    paramView.findViewById(R.id.item_extra).setVisibility(View.GONE);
+    view.findViewById(R.id.item_name).setVisibility(View.GONE);
+    view.findViewById(R.id.item_extra).setVisibility(View.GONE);
     // Swaps the footer text for the loading indicator until the load thread refreshes the list.
-    paramView.findViewById(R.id.item_loading).setVisibility(View.VISIBLE);
-    CListActivity localCListActivity = this.adapter.activity;
+    view.findViewById(R.id.item_loading).setVisibility(View.VISIBLE);
+    CListActivity activity = this.adapter.activity;
     // Page is bumped before the thread starts, so the loader reads the new page number.
-    localCListActivity.page = (1 + localCListActivity.page);
+    activity.page = (1 + activity.page);
     new Thread(CListActivity.getLoadRunnable(this.adapter.activity)).start();
   }
 }

@@ -9,11 +9,11 @@ final class LoginBackClickListener
 {
 	private LoginLayout layout;
 
-	LoginBackClickListener(LoginLayout paramLoginLayout, LoginActivity paramLoginActivity)
+	LoginBackClickListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.layout = paramLoginLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.finish();
 	}

@@ -12,13 +12,13 @@ final class LoginClickListener
 	private EditText usernameEdit;
 	private EditText passwordEdit;
 
-	LoginClickListener(LoginLayout paramLoginLayout, LoginActivity paramLoginActivity, EditText paramEditText1, EditText paramEditText2)
+	LoginClickListener(LoginLayout layout, LoginActivity activity, EditText usernameEdit, EditText passwordEdit)
 	{
-		this.layout = paramLoginLayout;
-		this.usernameEdit = paramEditText1;
-		this.passwordEdit = paramEditText2;
+		this.layout = layout;
+		this.usernameEdit = usernameEdit;
+		this.passwordEdit = passwordEdit;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		String str1 = usernameEdit.getText().toString().trim();
 		String str2 = passwordEdit.getText().toString().trim();

@@ -10,11 +10,11 @@ final class LoginLayoutTouchListener
 {
 	private LoginLayout layout;
 
-	LoginLayoutTouchListener(LoginLayout paramLoginLayout, LoginActivity paramLoginActivity)
+	LoginLayoutTouchListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.layout = paramLoginLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

@@ -9,11 +9,11 @@ final class LoginMenuClickListener
 {
 	private LoginLayout layout;
 
-	LoginMenuClickListener(LoginLayout paramLoginLayout, LoginActivity paramLoginActivity)
+	LoginMenuClickListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.layout = paramLoginLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.menuBar.toggleMenu();
 	}

@@ -14,36 +14,36 @@ final class LoginRunnable
 	private String username;
 	private String password;
 
-	LoginRunnable(LoginClickListener paramLoginClickListener, String paramString1, String paramString2)
+	LoginRunnable(LoginClickListener listener, String username, String password)
 	{
-		this.listener = paramLoginClickListener;
-		this.username = paramString1;
-		this.password = paramString2;
+		this.listener = listener;
+		this.username = username;
+		this.password = password;
 	}
 	public final void run()
 	{
 		try
 		{
-			LoginActivity localLoginActivity = this.listener.layout.activity;
+			LoginActivity activity = this.listener.layout.activity;
 			String str1 = this.username;
 			String str2 = this.password;
-			String str3 = AppConfig.getServerUrl(localLoginActivity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(str1) + AppConfig.getUrlParams(localLoginActivity);
-			LoginResponse localLoginResponse = new LoginResponse(FileDownloader.post(str3, "p=" + URLEncoder.encode(str2)));
-			if (localLoginResponse.status.success)
+			String str3 = AppConfig.getServerUrl(activity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(str1) + AppConfig.getUrlParams(activity);
+			LoginResponse loginResponse = new LoginResponse(FileDownloader.post(str3, "p=" + URLEncoder.encode(str2)));
+			if (loginResponse.status.success)
 			{
-				AppConfig.loginString = localLoginResponse.loginString;
-				SharedPreferences.Editor localEditor = localLoginActivity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-				localEditor.putString("loginstr", localLoginResponse.loginString);
-				localEditor.putString("username", this.username);
-				localEditor.putString("password", "");
-				localEditor.commit();
-				localLoginActivity.setResult(-1);
-				localLoginActivity.finish();
+				AppConfig.loginString = loginResponse.loginString;
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+				editor.putString("loginstr", loginResponse.loginString);
+				editor.putString("username", this.username);
+				editor.putString("password", "");
+				editor.commit();
+				activity.setResult(-1);
+				activity.finish();
 			}else{
-				LoginActivity.getHandler(localLoginActivity).post(new LoginToastRunnable(this, localLoginResponse));
+				LoginActivity.getHandler(activity).post(new LoginToastRunnable(this, loginResponse));
 			}
-		}catch (Exception localException){
-			LoginActivity.getHandler(this.listener.layout.activity).post(new LoginErrorRunnable(this, localException));
+		}catch (Exception e){
+			LoginActivity.getHandler(this.listener.layout.activity).post(new LoginErrorRunnable(this, e));
 		}
 	}
 }

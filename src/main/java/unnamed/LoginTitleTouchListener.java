@@ -10,11 +10,11 @@ final class LoginTitleTouchListener
 {
 	private LoginLayout layout;
 
-	LoginTitleTouchListener(LoginLayout paramLoginLayout, LoginActivity paramLoginActivity)
+	LoginTitleTouchListener(LoginLayout layout, LoginActivity activity)
 	{
-		this.layout = paramLoginLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

@@ -8,10 +8,10 @@ final class LoginToastRunnable
 	private LoginRunnable runnable;
 	private LoginResponse response;
 
-	LoginToastRunnable(LoginRunnable paramLoginRunnable, LoginResponse paramLoginResponse)
+	LoginToastRunnable(LoginRunnable runnable, LoginResponse response)
 	{
-		this.runnable = paramLoginRunnable;
-		this.response = paramLoginResponse;
+		this.runnable = runnable;
+		this.response = response;
 	}
 	public final void run()
 	{

@@ -13,24 +13,24 @@ public final class ManageAccountLayout extends RelativeLayout
 {
 	final ManageAccountActivity activity;
 	
-	public ManageAccountLayout(ManageAccountActivity paramManageAccountActivity, Context paramContext)
+	public ManageAccountLayout(ManageAccountActivity activity, Context context)
 	{
-		super(paramContext);
-		this.activity = paramManageAccountActivity;
-		inflate(paramContext, R.layout.manage_account, this);
-		paramManageAccountActivity.initView();
-		paramManageAccountActivity.leftLayout.setVisibility(View.VISIBLE);
-		paramManageAccountActivity.titlebar.setVisibility(View.VISIBLE);
-		paramManageAccountActivity.listView = ((ListView)findViewById(R.id.manage_list));
-		paramManageAccountActivity.listView.setDividerHeight(1);
-		paramManageAccountActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
-		paramManageAccountActivity.btn_left.setOnClickListener(new ManageBackClickListener(this, paramManageAccountActivity));
-		paramManageAccountActivity.btn_menu.setOnClickListener(new ManageMenuClickListener(this, paramManageAccountActivity));
-		paramManageAccountActivity.titlebar.setOnTouchListener(new ManageTitleTouchListener(this, paramManageAccountActivity));
-		setOnTouchListener(new ManageLayoutTouchListener(this, paramManageAccountActivity));
-		paramManageAccountActivity.menuBar.setlistAdapter(paramManageAccountActivity, null);
-		paramManageAccountActivity.titleText.setText(getResources().getString(R.string.manage_account_title));
-		paramManageAccountActivity.listView.setAdapter(new ArrayAdapter(paramManageAccountActivity, android.R.layout.simple_list_item_1, new String[] { paramManageAccountActivity.getString(R.string.manage_change_username), paramManageAccountActivity.getString(R.string.manage_change_password), paramManageAccountActivity.getString(R.string.manage_login), paramManageAccountActivity.getString(R.string.manage_userinfo) }));
-		paramManageAccountActivity.listView.setOnItemClickListener(new ManageItemClickListener(this, paramManageAccountActivity));
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.manage_account, this);
+		activity.initView();
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
+		activity.listView = ((ListView)findViewById(R.id.manage_list));
+		activity.listView.setDividerHeight(1);
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
+		activity.btn_left.setOnClickListener(new ManageBackClickListener(this, activity));
+		activity.btn_menu.setOnClickListener(new ManageMenuClickListener(this, activity));
+		activity.titlebar.setOnTouchListener(new ManageTitleTouchListener(this, activity));
+		setOnTouchListener(new ManageLayoutTouchListener(this, activity));
+		activity.menuBar.setlistAdapter(activity, null);
+		activity.titleText.setText(getResources().getString(R.string.manage_account_title));
+		activity.listView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, new String[] { activity.getString(R.string.manage_change_username), activity.getString(R.string.manage_change_password), activity.getString(R.string.manage_login), activity.getString(R.string.manage_userinfo) }));
+		activity.listView.setOnItemClickListener(new ManageItemClickListener(this, activity));
 	}
 }

@@ -7,11 +7,11 @@ import cn.prirelio.client1526665.ManageAccountActivity;
 final class ManageBackClickListener implements View.OnClickListener
 {
 	private ManageAccountLayout layout;
-	ManageBackClickListener(ManageAccountLayout paramManageAccountLayout, ManageAccountActivity paramManageAccountActivity)
+	ManageBackClickListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
-		this.layout = paramManageAccountLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.finish();
 	}

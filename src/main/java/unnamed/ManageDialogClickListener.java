@@ -8,11 +8,11 @@ import cn.prirelio.client1526665.ManageAccountActivity;
 final class ManageDialogClickListener implements DialogInterface.OnClickListener
 {
 	private ManageHolder holder;
-	ManageDialogClickListener(ManageHolder paramInit)
+	ManageDialogClickListener(ManageHolder holder)
 	{
-		this.holder = paramInit;
+		this.holder = holder;
 	}
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		holder.owner.activity.startActivity(new Intent(this.holder.owner.activity, ManageAccountActivity.class));
 	}

@@ -15,30 +15,30 @@ final class ManageItemClickListener
 {
 	private ManageAccountLayout layout;
 
-	ManageItemClickListener(ManageAccountLayout paramManageAccountLayout, ManageAccountActivity paramManageAccountActivity)
+	ManageItemClickListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
-		this.layout = paramManageAccountLayout;
+		this.layout = layout;
 	}
-	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-		Intent localIntent = new Intent();
-		switch (paramInt)
+		Intent intent = new Intent();
+		switch (position)
 		{
 			default:
 				break;
 			case 0:
-				localIntent.setClass(layout.activity, ChangeUsernameActivity.class);
+				intent.setClass(layout.activity, ChangeUsernameActivity.class);
 				break;
 			case 1:
-				localIntent.setClass(layout.activity, ChangePasswordActivity.class);
+				intent.setClass(layout.activity, ChangePasswordActivity.class);
 				break;
 			case 2:
-				localIntent.setClass(layout.activity, LoginActivity.class);
+				intent.setClass(layout.activity, LoginActivity.class);
 				break;
 			case 3:
-				localIntent.setClass(layout.activity, UserInfoActivity.class);
+				intent.setClass(layout.activity, UserInfoActivity.class);
 				break;
 		}
-		layout.activity.startActivity(localIntent);
+		layout.activity.startActivity(intent);
 	}
 }

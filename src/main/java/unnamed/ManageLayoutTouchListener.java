@@ -10,11 +10,11 @@ final class ManageLayoutTouchListener
 {
 	private ManageAccountLayout layout;
 
-	ManageLayoutTouchListener(ManageAccountLayout paramManageAccountLayout, ManageAccountActivity paramManageAccountActivity)
+	ManageLayoutTouchListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
-		this.layout = paramManageAccountLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

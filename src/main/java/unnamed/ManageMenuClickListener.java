@@ -9,11 +9,11 @@ final class ManageMenuClickListener
 {
 	private ManageAccountLayout layout;
 
-	ManageMenuClickListener(ManageAccountLayout paramManageAccountLayout, ManageAccountActivity paramManageAccountActivity)
+	ManageMenuClickListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
-		this.layout = paramManageAccountLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.menuBar.toggleMenu();
 	}

@@ -10,11 +10,11 @@ final class ManageTitleTouchListener
 {
 	private ManageAccountLayout layout;
 
-	ManageTitleTouchListener(ManageAccountLayout paramManageAccountLayout, ManageAccountActivity paramManageAccountActivity)
+	ManageTitleTouchListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
-		this.layout = paramManageAccountLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

@@ -9,11 +9,11 @@ final class MapCardBackClickListener
 {
 	private MapCardLayout layout;
 
-	MapCardBackClickListener(MapCardLayout paramMapCardLayout, MapCardActivity paramMapCardActivity)
+	MapCardBackClickListener(MapCardLayout layout, MapCardActivity activity)
 	{
-		this.layout = paramMapCardLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.finish();
 	}

@@ -11,14 +11,14 @@ final class MapCardDialClickListener
 {
 	private MapCardLoadRunnable runnable;
 
-	MapCardDialClickListener(MapCardLoadRunnable paramMapCardLoadRunnable)
+	MapCardDialClickListener(MapCardLoadRunnable runnable)
 	{
-		this.runnable = paramMapCardLoadRunnable;
+		this.runnable = runnable;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Uri localUri = Uri.parse("tel:" + MapCardActivity.getCard(runnable.activity).phone);
-		Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
-		runnable.activity.startActivity(localIntent);
+		Uri uri = Uri.parse("tel:" + MapCardActivity.getCard(runnable.activity).phone);
+		Intent intent = new Intent("android.intent.action.DIAL", uri);
+		runnable.activity.startActivity(intent);
 	}
 }

@@ -14,25 +14,25 @@ public final class MapCardLayout extends LinearLayout
 {
 	final MapCardActivity activity;
 
-	public MapCardLayout(MapCardActivity paramMapCardActivity, Context paramContext)
+	public MapCardLayout(MapCardActivity activity, Context context)
 	{
-		super(paramContext);
-		this.activity = paramMapCardActivity;
-		inflate(paramContext, R.layout.mapcard, this);
-		paramMapCardActivity.initView();
-		paramMapCardActivity.leftLayout.setVisibility(View.VISIBLE);
-		paramMapCardActivity.titlebar.setVisibility(View.VISIBLE);
-		paramMapCardActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
-		paramMapCardActivity.btn_left.setOnClickListener(new MapCardBackClickListener(this, paramMapCardActivity));
-		paramMapCardActivity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this, paramMapCardActivity));
-		paramMapCardActivity.titlebar.setOnTouchListener(new MapCardTitleTouchListener(this, paramMapCardActivity));
-		setOnTouchListener(new MapCardLayoutTouchListener(this, paramMapCardActivity));
-		MapCardActivity.setImageView(paramMapCardActivity, (ImageView)findViewById(R.id.mapcard_image));
-		MapCardActivity.setNameText(paramMapCardActivity, (TextView)findViewById(R.id.item_name));
-		MapCardActivity.setAddressText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_address));
-		MapCardActivity.setSummaryText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_summary));
-		MapCardActivity.setPhoneText(paramMapCardActivity, (TextView)findViewById(R.id.mapcard_phone));
-		MapCardActivity.setPhoneLayout(paramMapCardActivity, (RelativeLayout)findViewById(R.id.mapcard_phone_layout));
-		MapCardActivity.loadCard(paramMapCardActivity);
+		super(context);
+		this.activity = activity;
+		inflate(context, R.layout.mapcard, this);
+		activity.initView();
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
+		activity.btn_left.setOnClickListener(new MapCardBackClickListener(this, activity));
+		activity.btn_menu.setOnClickListener(new MapCardMenuClickListener(this, activity));
+		activity.titlebar.setOnTouchListener(new MapCardTitleTouchListener(this, activity));
+		setOnTouchListener(new MapCardLayoutTouchListener(this, activity));
+		MapCardActivity.setImageView(activity, (ImageView)findViewById(R.id.mapcard_image));
+		MapCardActivity.setNameText(activity, (TextView)findViewById(R.id.item_name));
+		MapCardActivity.setAddressText(activity, (TextView)findViewById(R.id.mapcard_address));
+		MapCardActivity.setSummaryText(activity, (TextView)findViewById(R.id.mapcard_summary));
+		MapCardActivity.setPhoneText(activity, (TextView)findViewById(R.id.mapcard_phone));
+		MapCardActivity.setPhoneLayout(activity, (RelativeLayout)findViewById(R.id.mapcard_phone_layout));
+		MapCardActivity.loadCard(activity);
 	}
 }

@@ -8,11 +8,11 @@ import cn.prirelio.client1526665.MapCardActivity;
 final class MapCardLayoutTouchListener implements View.OnTouchListener
 {
 	private MapCardLayout layout;
-	MapCardLayoutTouchListener(MapCardLayout paramMapCardLayout, MapCardActivity paramMapCardActivity)
+	MapCardLayoutTouchListener(MapCardLayout layout, MapCardActivity activity)
 	{
-		this.layout = paramMapCardLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

@@ -9,11 +9,11 @@ public final class MapCardLoadRunnable
 	private int width;
 	private int height;
 
-	public MapCardLoadRunnable(MapCardActivity paramMapCardActivity, int paramInt1, int paramInt2)
+	public MapCardLoadRunnable(MapCardActivity activity, int width, int height)
 	{
-		this.activity = paramMapCardActivity;
-		this.width = paramInt1;
-		this.height = paramInt2;
+		this.activity = activity;
+		this.width = width;
+		this.height = height;
 	}
 	public final void run()
 	{

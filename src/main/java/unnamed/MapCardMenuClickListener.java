@@ -7,11 +7,11 @@ import cn.prirelio.client1526665.MapCardActivity;
 final class MapCardMenuClickListener implements View.OnClickListener
 {
 	private MapCardLayout layout;
-	MapCardMenuClickListener(MapCardLayout paramMapCardLayout, MapCardActivity paramMapCardActivity)
+	MapCardMenuClickListener(MapCardLayout layout, MapCardActivity activity)
 	{
-		this.layout = paramMapCardLayout;
+		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.menuBar.toggleMenu();
 	}

@@ -10,11 +10,11 @@ final class MapCardTitleTouchListener
 {
 	private MapCardLayout layout;
 
-	MapCardTitleTouchListener(MapCardLayout paramMapCardLayout, MapCardActivity paramMapCardActivity)
+	MapCardTitleTouchListener(MapCardLayout layout, MapCardActivity activity)
 	{
-		this.layout = paramMapCardLayout;
+		this.layout = layout;
 	}
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		layout.activity.menuBar.hideMenu();
 		return false;

@@ -9,11 +9,11 @@ public final class MediaBackClickListener
 {
 	private MediaPlayerActivity activity;
 
-	public MediaBackClickListener(MediaPlayerActivity paramMediaPlayerActivity)
+	public MediaBackClickListener(MediaPlayerActivity activity)
 	{
-		this.activity = paramMediaPlayerActivity;
+		this.activity = activity;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		this.activity.finish();
 	}

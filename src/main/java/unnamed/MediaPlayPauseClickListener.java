@@ -10,11 +10,11 @@ public final class MediaPlayPauseClickListener
 {
     private MediaPlayerActivity activity;
 
-	public MediaPlayPauseClickListener(MediaPlayerActivity paramMediaPlayerActivity)
+	public MediaPlayPauseClickListener(MediaPlayerActivity activity)
 	{
-		this.activity = paramMediaPlayerActivity;
+		this.activity = activity;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		if (MediaPlayerActivity.getPlayer(activity).isPlaying())
 		{

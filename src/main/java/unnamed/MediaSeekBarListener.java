@@ -7,22 +7,22 @@ import cn.prirelio.client1526665.MediaPlayerActivity;
 public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListener
 {
 	private MediaPlayerActivity activity;
-	public MediaSeekBarListener(MediaPlayerActivity paramMediaPlayerActivity)
+	public MediaSeekBarListener(MediaPlayerActivity activity)
 	{
-		this.activity = paramMediaPlayerActivity;
+		this.activity = activity;
 	}
-	public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
-		if (paramBoolean)
+		if (fromUser)
 		{
-			MediaPlayerActivity.getPlayer(activity).seekTo((int)(1.0D * paramInt / paramSeekBar.getMax() * MediaPlayerActivity.getPlayer(activity).getDuration()));
-			paramSeekBar.setProgress(paramInt);
+			MediaPlayerActivity.getPlayer(activity).seekTo((int)(1.0D * progress / seekBar.getMax() * MediaPlayerActivity.getPlayer(activity).getDuration()));
+			seekBar.setProgress(progress);
 		}
 	}
-	public final void onStartTrackingTouch(SeekBar paramSeekBar)
+	public final void onStartTrackingTouch(SeekBar seekBar)
 	{
 	}
-	public final void onStopTrackingTouch(SeekBar paramSeekBar)
+	public final void onStopTrackingTouch(SeekBar seekBar)
 	{
 	}
 }

@@ -9,14 +9,14 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
  */
 final class MenuClickListener implements View.OnClickListener
 {
-	MenuClickListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	MenuClickListener(PersonDetailLayout layout, PersonDetailPageActivity activity)
 	{
-		this.layout = paramPersonDetailLayout;
+		this.layout = layout;
 	}
 
 	private PersonDetailLayout layout;
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.detailActivity.menuBar.toggleMenu();
 	}

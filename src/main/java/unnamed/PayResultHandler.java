@@ -10,16 +10,16 @@ public final class PayResultHandler extends Handler
 {
 	private PaylistActivity activity;
 
-	public PayResultHandler(PaylistActivity paramPaylistActivity)
+	public PayResultHandler(PaylistActivity activity)
 	{
-		this.activity = paramPaylistActivity;
+		this.activity = activity;
 	}
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
 		try
 		{
-			String str1 = (String)paramMessage.obj;
-			switch (paramMessage.what)
+			String str1 = (String)msg.obj;
+			switch (msg.what)
 			{
 				case 1:
 					activity.dismissProgress();
@@ -40,13 +40,13 @@ public final class PayResultHandler extends Handler
 						}
 						ApiClient.showDialog(activity, activity.getString(R.string.MsgTip), activity.getString(activity.getResources().getIdentifier("alpay_error_" + str3.substring(1, -1 + str3.length()), "string", activity.getPackageName())), R.drawable.pay_error);
 						break;
-					}catch (Exception localException){
-						localException.printStackTrace();
+					}catch (Exception e){
+						e.printStackTrace();
 						ApiClient.showDialog(activity, activity.getString(R.string.MsgTip), str1, R.drawable.pay_error);
 						break;
 					}
 			}
-			super.handleMessage(paramMessage);
+			super.handleMessage(msg);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

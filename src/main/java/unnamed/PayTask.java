@@ -15,35 +15,31 @@ public final class PayTask extends AsyncTask
 	private Context context;
 	private int payType;
 
-	public PayTask(PaylistActivity paramPaylistActivity, ActionItem paramActionItem, Context paramContext, int paramInt)
+	public PayTask(PaylistActivity activity, ActionItem item, Context context, int payType)
 	{
-		this.activity = paramPaylistActivity;
-		this.item = paramActionItem;
-		this.context = paramContext;
-		this.payType = paramInt;
+		this.activity = activity;
+		this.item = item;
+		this.context = context;
+		this.payType = payType;
 	}
-	protected final Object doInBackground(Object[] paramArrayOfObject)
+	protected final Object doInBackground(Object[] params)
 	{
 		try
 		{
-			PaylistActivity localPaylistActivity = this.activity;
-			Context localContext = this.context;
-			ActionItem localActionItem = this.item;
-			int paytype = this.payType;
-			String str = AppConfig.getServerUrl(localContext, localActionItem.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + localActionItem.actionId + "&SourceID=" + localActionItem.sourceId + "&ZID=" + localActionItem.zid + localActionItem.extraParams + "&PayType=" + paytype + "&UIControl=" + localActionItem.uiControl + AppConfig.getUrlParams(localContext);
-			PaylistActivity.setResponse(localPaylistActivity, new PayListResponse(FileDownloader.getContent(localContext, str, localActionItem.cacheTime, localActionItem.cacheTime >= 0, false)));
+			String str = AppConfig.getServerUrl(context, item.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + item.sourceId + "&ZID=" + item.zid + item.extraParams + "&PayType=" + payType + "&UIControl=" + item.uiControl + AppConfig.getUrlParams(context);
+			PaylistActivity.setResponse(activity, new PayListResponse(FileDownloader.getContent(context, str, item.cacheTime, item.cacheTime >= 0, false)));
 			if (PaylistActivity.getResponse(this.activity).status.success)
 			{
 				success = true;
 			}else{
 				success = false;
 			}
-		}catch (Exception localException){
-			localException.printStackTrace();
+		}catch (Exception e){
+			e.printStackTrace();
 		}
 		return success;
 	}
-	protected final void onPostExecute(Object paramObject)
+	protected final void onPostExecute(Object result)
 	{
 		if (success){
 			try
@@ -52,7 +48,7 @@ public final class PayTask extends AsyncTask
 					this.activity.dismissProgress();
 					PaylistActivity.setProgressDialog(this.activity, ApiClient.showProgress(this.activity, null, this.activity.getString(R.string.pay_loading), false));
 				}
-			}catch (Exception localException){
+			}catch (Exception e){
 				Toast.makeText(this.activity, R.string.pay_failed, Toast.LENGTH_SHORT).show();
 			}
 		}else{
@@ -60,6 +56,6 @@ public final class PayTask extends AsyncTask
 			this.activity.dismissProgress();
 			Toast.makeText(this.activity, R.string.pay_failed, Toast.LENGTH_SHORT).show();
 		}
-		super.onPostExecute(paramObject);
+		super.onPostExecute(result);
 	}
 }

@@ -21,68 +21,68 @@ public final class PersonDetailLayout extends RelativeLayout
 {
 	final PersonDetailPageActivity detailActivity;
 	
-    public PersonDetailLayout(PersonDetailPageActivity paramPersonDetailPageActivity, Context paramContext)
+    public PersonDetailLayout(PersonDetailPageActivity detailActivity, Context context)
     {
-        super(paramContext);
-        this.detailActivity = paramPersonDetailPageActivity;
+        super(context);
+        this.detailActivity = detailActivity;
         // The view must be inflated before any findViewById call below, or every lookup returns
         // null.
-        inflate(paramContext, R.layout.persondetail, this);
+        inflate(context, R.layout.persondetail, this);
 
         // Inner mode must be recorded before the branch below, which reads it to decide whether to
         // build the title bar.
-        PersonDetailPageActivity.setInnerMode(paramPersonDetailPageActivity, paramPersonDetailPageActivity.getIntent().getBooleanExtra("InnerMode", false));
-        PersonDetailPageActivity.setScrollView(paramPersonDetailPageActivity, (MyScrollView)findViewById(R.id.person_scroll));
-        PersonDetailPageActivity.setInfoLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.person_info_layout));
-        PersonDetailPageActivity.setAvatarView(paramPersonDetailPageActivity, (ImageView)findViewById(R.id.person_avatar));
-        PersonDetailPageActivity.setNameView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_name));
-        PersonDetailPageActivity.setTopButton(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_top_button));
-        PersonDetailPageActivity.setBottomButton(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_bottom_button));
-        PersonDetailPageActivity.setGenderView(paramPersonDetailPageActivity, (ImageView)findViewById(R.id.person_gender));
-        PersonDetailPageActivity.setSubtitleView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_subtitle));
-        PersonDetailPageActivity.setIntroView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.person_intro));
-        PersonDetailPageActivity.setFirstStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.first_stat_layout));
-        PersonDetailPageActivity.setFirstStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.first_stat_count));
-        PersonDetailPageActivity.setFirstStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.first_stat_label));
-        PersonDetailPageActivity.setSecondStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.second_stat_layout));
-        PersonDetailPageActivity.setSecondStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.second_stat_count));
-        PersonDetailPageActivity.setSecondStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.second_stat_label));
-        PersonDetailPageActivity.setThirdStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(R.id.third_stat_layout));
-        PersonDetailPageActivity.setThirdStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.third_stat_count));
-        PersonDetailPageActivity.setThirdStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(R.id.third_stat_label));
-        PersonDetailPageActivity.setListView(paramPersonDetailPageActivity, (MyListView)findViewById(R.id.person_list));
+        PersonDetailPageActivity.setInnerMode(detailActivity, detailActivity.getIntent().getBooleanExtra("InnerMode", false));
+        PersonDetailPageActivity.setScrollView(detailActivity, (MyScrollView)findViewById(R.id.person_scroll));
+        PersonDetailPageActivity.setInfoLayout(detailActivity, (RelativeLayout)findViewById(R.id.person_info_layout));
+        PersonDetailPageActivity.setAvatarView(detailActivity, (ImageView)findViewById(R.id.person_avatar));
+        PersonDetailPageActivity.setNameView(detailActivity, (TextView)findViewById(R.id.person_name));
+        PersonDetailPageActivity.setTopButton(detailActivity, (TextView)findViewById(R.id.person_top_button));
+        PersonDetailPageActivity.setBottomButton(detailActivity, (TextView)findViewById(R.id.person_bottom_button));
+        PersonDetailPageActivity.setGenderView(detailActivity, (ImageView)findViewById(R.id.person_gender));
+        PersonDetailPageActivity.setSubtitleView(detailActivity, (TextView)findViewById(R.id.person_subtitle));
+        PersonDetailPageActivity.setIntroView(detailActivity, (TextView)findViewById(R.id.person_intro));
+        PersonDetailPageActivity.setFirstStatLayout(detailActivity, (RelativeLayout)findViewById(R.id.first_stat_layout));
+        PersonDetailPageActivity.setFirstStatCountView(detailActivity, (TextView)findViewById(R.id.first_stat_count));
+        PersonDetailPageActivity.setFirstStatLabelView(detailActivity, (TextView)findViewById(R.id.first_stat_label));
+        PersonDetailPageActivity.setSecondStatLayout(detailActivity, (RelativeLayout)findViewById(R.id.second_stat_layout));
+        PersonDetailPageActivity.setSecondStatCountView(detailActivity, (TextView)findViewById(R.id.second_stat_count));
+        PersonDetailPageActivity.setSecondStatLabelView(detailActivity, (TextView)findViewById(R.id.second_stat_label));
+        PersonDetailPageActivity.setThirdStatLayout(detailActivity, (RelativeLayout)findViewById(R.id.third_stat_layout));
+        PersonDetailPageActivity.setThirdStatCountView(detailActivity, (TextView)findViewById(R.id.third_stat_count));
+        PersonDetailPageActivity.setThirdStatLabelView(detailActivity, (TextView)findViewById(R.id.third_stat_label));
+        PersonDetailPageActivity.setListView(detailActivity, (MyListView)findViewById(R.id.person_list));
         // A 1px divider is set once here; the adapter does not change it.
-        PersonDetailPageActivity.getListView(paramPersonDetailPageActivity).setDividerHeight(1);
-        PersonDetailPageActivity.setMoreButton(paramPersonDetailPageActivity, (Button)findViewById(R.id.person_more));
+        PersonDetailPageActivity.getListView(detailActivity).setDividerHeight(1);
+        PersonDetailPageActivity.setMoreButton(detailActivity, (Button)findViewById(R.id.person_more));
 
         // In inner mode the page is embedded without its own title bar. A scroll touch then only
         // hides the shared menu bar of the group.
-        if (PersonDetailPageActivity.isInnerMode(paramPersonDetailPageActivity))
-        	PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new ScrollTouchListener(this, paramPersonDetailPageActivity));
+        if (PersonDetailPageActivity.isInnerMode(detailActivity))
+        	PersonDetailPageActivity.getScrollView(detailActivity).setOnTouchListener(new ScrollTouchListener(this, detailActivity));
         else
         {
         	// initView must run before leftLayout, titlebar and the buttons are used, since those
         	// fields are filled by it.
-        	paramPersonDetailPageActivity.initView();
-        	paramPersonDetailPageActivity.leftLayout.setVisibility(View.VISIBLE);
-        	paramPersonDetailPageActivity.titlebar.setVisibility(View.VISIBLE);
-        	paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
-        	paramPersonDetailPageActivity.btn_left.setOnClickListener(new BackClickListener(this, paramPersonDetailPageActivity));
-        	paramPersonDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener(this, paramPersonDetailPageActivity));
-        	paramPersonDetailPageActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, paramPersonDetailPageActivity));
-        	PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new PersonDetailScrollTouchListener(this, paramPersonDetailPageActivity));
+        	detailActivity.initView();
+        	detailActivity.leftLayout.setVisibility(View.VISIBLE);
+        	detailActivity.titlebar.setVisibility(View.VISIBLE);
+        	detailActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back));
+        	detailActivity.btn_left.setOnClickListener(new BackClickListener(this, detailActivity));
+        	detailActivity.btn_menu.setOnClickListener(new MenuClickListener(this, detailActivity));
+        	detailActivity.titlebar.setOnTouchListener(new TitleTouchListener(this, detailActivity));
+        	PersonDetailPageActivity.getScrollView(detailActivity).setOnTouchListener(new PersonDetailScrollTouchListener(this, detailActivity));
         }
         
-        PersonDetailPageActivity.setProgressDialog(paramPersonDetailPageActivity, new ProgressDialog(paramPersonDetailPageActivity));
+        PersonDetailPageActivity.setProgressDialog(detailActivity, new ProgressDialog(detailActivity));
         // Style 0 is the spinner style. The dialog can be dismissed by back or by touching
         // outside, which does not stop the load thread.
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setProgressStyle(0);
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setMessage(paramPersonDetailPageActivity.getString(R.string.person_loading));
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCancelable(true);
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCanceledOnTouchOutside(true);
-        PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).show();
+        PersonDetailPageActivity.getProgressDialog(detailActivity).setProgressStyle(0);
+        PersonDetailPageActivity.getProgressDialog(detailActivity).setMessage(detailActivity.getString(R.string.person_loading));
+        PersonDetailPageActivity.getProgressDialog(detailActivity).setCancelable(true);
+        PersonDetailPageActivity.getProgressDialog(detailActivity).setCanceledOnTouchOutside(true);
+        PersonDetailPageActivity.getProgressDialog(detailActivity).show();
         // The load runs off the UI thread, and its result is expected to come back through a
         // Runnable such as PersonDetailUpdater.
-        new Thread(PersonDetailPageActivity.getLoadRunnable(paramPersonDetailPageActivity)).start();
+        new Thread(PersonDetailPageActivity.getLoadRunnable(detailActivity)).start();
     }
 }

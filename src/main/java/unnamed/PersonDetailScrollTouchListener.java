@@ -13,9 +13,9 @@ final class PersonDetailScrollTouchListener implements View.OnTouchListener
 {
 	private PersonDetailLayout layout;
 	
-	PersonDetailScrollTouchListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	PersonDetailScrollTouchListener(PersonDetailLayout layout, PersonDetailPageActivity activity)
 	{
-		this.layout = paramPersonDetailLayout;
+		this.layout = layout;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionEvent)

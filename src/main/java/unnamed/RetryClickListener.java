@@ -12,12 +12,12 @@ final class RetryClickListener
 {
   private ErrorDialogRunnable owner;
 
-  RetryClickListener(ErrorDialogRunnable paramErrorDialogRunnable)
+  RetryClickListener(ErrorDialogRunnable owner)
   {
-    this.owner = paramErrorDialogRunnable;
+    this.owner = owner;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     owner.source.activity.progressDialog.show();
     new Thread(CListGalleryActivity.getLoadRunnable(this.owner.source.activity)).start();

@@ -12,7 +12,7 @@ import cn.prirelio.client1526665.PersonDetailPageActivity;
  */
 final class ScrollTouchListener implements View.OnTouchListener
 {
-	ScrollTouchListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	ScrollTouchListener(PersonDetailLayout layout, PersonDetailPageActivity activity)
 	{
 	}
 

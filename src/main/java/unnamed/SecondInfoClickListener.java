@@ -11,13 +11,13 @@ final class SecondInfoClickListener implements View.OnClickListener
 	private PersonDetailUpdater owner;
 	private PersonDetailData info;
 	
-	SecondInfoClickListener(PersonDetailUpdater paramPersonDetailUpdater, PersonDetailData paramPersonDetailData)
+	SecondInfoClickListener(PersonDetailUpdater owner, PersonDetailData info)
 	{
-		this.owner = paramPersonDetailUpdater;
-		this.info = paramPersonDetailData;
+		this.owner = owner;
+		this.info = info;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionHandler.handle(this.owner.hostActivity, this.info.secondStat.action);
 	}

@@ -11,13 +11,13 @@ final class SectionLinkClickListener implements View.OnClickListener
 	private PersonDetailUpdater owner;
 	private SectionInfo section;
 	
-	SectionLinkClickListener(PersonDetailUpdater paramPersonDetailUpdater, SectionInfo paramSectionInfo)
+	SectionLinkClickListener(PersonDetailUpdater owner, SectionInfo section)
 	{
-		this.owner = paramPersonDetailUpdater;
-		this.section = paramSectionInfo;
+		this.owner = owner;
+		this.section = section;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionHandler.handle(this.owner.hostActivity, this.section.moreAction);
 	}

@@ -12,13 +12,13 @@ final class SingleActionClickListener implements View.OnClickListener
   private ActionListAdapter adapter;
   private CategoryItem item;
 
-  SingleActionClickListener(ActionListAdapter paramActionListAdapter, CategoryItem paramCategoryItem)
+  SingleActionClickListener(ActionListAdapter adapter, CategoryItem item)
   {
-    this.adapter = paramActionListAdapter;
-    this.item = paramCategoryItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListActivity.hideKeyboard(this.adapter.activity);
     ActionHandler.handle(this.adapter.activity, (ActionItem)this.item.actions.get(0));

@@ -8,19 +8,19 @@ final class StartActionClickListener implements View.OnClickListener
 {
 	private ActivityRef holder;
 
-	StartActionClickListener(ActivityRef paramInit)
+	StartActionClickListener(ActivityRef holder)
 	{
-		this.holder = paramInit;
+		this.holder = holder;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		ActionItem localActionItem = new ActionItem();
-		localActionItem.actionId = 700;
-		localActionItem.title = holder.activity.getString(R.string.start_action_title);
-		localActionItem.zid = 0;
-		localActionItem.actionType = 3;
-		localActionItem.sourceId = "3";
-		localActionItem.enabled = true;
-		ActionHandler.handle(holder.activity, localActionItem);
+		ActionItem actionItem = new ActionItem();
+		actionItem.actionId = 700;
+		actionItem.title = holder.activity.getString(R.string.start_action_title);
+		actionItem.zid = 0;
+		actionItem.actionType = 3;
+		actionItem.sourceId = "3";
+		actionItem.enabled = true;
+		ActionHandler.handle(holder.activity, actionItem);
 	}
 }

@@ -10,19 +10,19 @@ final class SubImagePreviewClickListener implements View.OnClickListener
 	/**
 	 * Opens the extra block's image in the image viewer dialog, passing its URL under "SourceID".
 	 */
-	SubImagePreviewClickListener(InfoListAdapter paramInfoListAdapter, ExtraInfo paramExtraInfo)
+	SubImagePreviewClickListener(InfoListAdapter adapter, ExtraInfo extra)
 	{
-		this.adapter = paramInfoListAdapter;
-		this.extra = paramExtraInfo;
+		this.adapter = adapter;
+		this.extra = extra;
 	}
 
 	private InfoListAdapter adapter;
 	private ExtraInfo extra;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-		localIntent.putExtra("SourceID", this.extra.imageUrl);
-		this.adapter.context.startActivity(localIntent);
+		Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", this.extra.imageUrl);
+		this.adapter.context.startActivity(intent);
 	}
 }

@@ -12,13 +12,13 @@ final class SubItemsClickListener implements View.OnClickListener
   private ActionListAdapter adapter;
   private CategoryItem item;
 
-  SubItemsClickListener(ActionListAdapter paramActionListAdapter, CategoryItem paramCategoryItem)
+  SubItemsClickListener(ActionListAdapter adapter, CategoryItem item)
   {
-    this.adapter = paramActionListAdapter;
-    this.item = paramCategoryItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CListActivity.hideKeyboard(this.adapter.activity);
     ActionHandler.showActionList(this.adapter.activity, this.item.actions);

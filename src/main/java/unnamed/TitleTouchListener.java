@@ -13,9 +13,9 @@ final class TitleTouchListener implements View.OnTouchListener
 {
 	private PersonDetailLayout layout;
 
-	TitleTouchListener(PersonDetailLayout paramPersonDetailLayout, PersonDetailPageActivity paramPersonDetailPageActivity)
+	TitleTouchListener(PersonDetailLayout layout, PersonDetailPageActivity activity)
 	{
-		this.layout = paramPersonDetailLayout;
+		this.layout = layout;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionEvent)

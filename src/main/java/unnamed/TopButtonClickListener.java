@@ -11,13 +11,13 @@ final class TopButtonClickListener implements View.OnClickListener
 	private PersonDetailUpdater owner;
 	private ActionButtonInfo button;
 	
-	TopButtonClickListener(PersonDetailUpdater paramPersonDetailUpdater, ActionButtonInfo paramActionButtonInfo)
+	TopButtonClickListener(PersonDetailUpdater owner, ActionButtonInfo button)
 	{
-		this.owner = paramPersonDetailUpdater;
-		this.button = paramActionButtonInfo;
+		this.owner = owner;
+		this.button = button;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionHandler.handle(this.owner.hostActivity, this.button.action);
 	}

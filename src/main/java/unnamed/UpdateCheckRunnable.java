@@ -7,28 +7,28 @@ import cn.prirelio.client1526665.R;
 final class UpdateCheckRunnable implements Runnable
 {
 	final UpdateChecker checker;
-	UpdateCheckRunnable(UpdateChecker paramUpdateChecker)
+	UpdateCheckRunnable(UpdateChecker checker)
 	{
-		this.checker = paramUpdateChecker;
+		this.checker = checker;
 	}
 	public final void run()
 	{
 		try
 		{
-			OptionListActivity localActivity = checker.owner.activity;
-			String str = AppConfig.getServerUrl(localActivity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getUrlParams(localActivity);
-			ApiResult localApiResult = new ApiResult(FileDownloader.getContent(localActivity, str, 0, true, true));
-			if (localApiResult.status.success)
+			OptionListActivity activity = checker.owner.activity;
+			String str = AppConfig.getServerUrl(activity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getUrlParams(activity);
+			ApiResult apiResult = new ApiResult(FileDownloader.getContent(activity, str, 0, true, true));
+			if (apiResult.status.success)
 			{
-				String message = checker.owner.activity.getString(R.string.current_version_label) + "：" + checker.owner.activity.getString(R.string.app_version) + "\n" + checker.owner.activity.getString(R.string.new_version_label) + "：" + localApiResult.newVersion + "\n" + checker.owner.activity.getString(R.string.release_notes_label) + "：" + localApiResult.releaseNotes;
-				String url = localApiResult.downloadUrl;
+				String message = checker.owner.activity.getString(R.string.current_version_label) + "：" + checker.owner.activity.getString(R.string.app_version) + "\n" + checker.owner.activity.getString(R.string.new_version_label) + "：" + apiResult.newVersion + "\n" + checker.owner.activity.getString(R.string.release_notes_label) + "：" + apiResult.releaseNotes;
+				String url = apiResult.downloadUrl;
 				checker.owner.activity.handler.post(new UpdatePromptRunnable(this, message, url));
 			}else{
-				checker.owner.activity.handler.post(new UpdateToastRunnable(this, localApiResult));
+				checker.owner.activity.handler.post(new UpdateToastRunnable(this, apiResult));
 			}
 			return;
-		}catch (Exception localException){
-			checker.owner.activity.handler.post(new UpdateErrorRunnable(this, localException));
+		}catch (Exception e){
+			checker.owner.activity.handler.post(new UpdateErrorRunnable(this, e));
 		}
 	}
 }

@@ -7,10 +7,10 @@ final class UpdateToastRunnable implements Runnable
 	private ApiResult result;
 	private UpdateCheckRunnable owner;
 
-	UpdateToastRunnable(UpdateCheckRunnable paramUpdateCheckRunnable, ApiResult paramApiResult)
+	UpdateToastRunnable(UpdateCheckRunnable owner, ApiResult result)
 	{
-		this.owner = paramUpdateCheckRunnable;
-		this.result = paramApiResult;
+		this.owner = owner;
+		this.result = result;
 	}
 	public final void run()
 	{

@@ -13,16 +13,16 @@ public final class VibrateChangeListener
 	private LocalSettingsActivity activity;
 	private CheckBoxPreference preference;
 
-	public VibrateChangeListener(LocalSettingsActivity paramLocalSettingsActivity, CheckBoxPreference paramCheckBoxPreference)
+	public VibrateChangeListener(LocalSettingsActivity activity, CheckBoxPreference preference)
 	{
-		this.activity = paramLocalSettingsActivity;
-		this.preference = paramCheckBoxPreference;
+		this.activity = activity;
+		this.preference = preference;
 	}
-	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
 	{
-		CheckBoxPreference localCheckBoxPreference = this.preference;
-		localCheckBoxPreference.setSummary(((Boolean)paramObject).booleanValue() ? this.activity.getString(R.string.summary_on) : this.activity.getString(R.string.summary_off));
-		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", ((Boolean)paramObject).booleanValue()).commit();
+		CheckBoxPreference checkBoxPreference = this.preference;
+		checkBoxPreference.setSummary(((Boolean)newValue).booleanValue() ? this.activity.getString(R.string.summary_on) : this.activity.getString(R.string.summary_off));
+		this.activity.getSharedPreferences("cn.prirelio.client1526665_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", ((Boolean)newValue).booleanValue()).commit();
 		return true;
 	}
 }

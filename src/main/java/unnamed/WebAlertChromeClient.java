@@ -15,9 +15,9 @@ import cn.prirelio.client1526665.WebActivity;
  */
 public final class WebAlertChromeClient extends WebChromeClient
 {
-	public WebAlertChromeClient(WebActivity paramWebActivity)
+	public WebAlertChromeClient(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
 	private WebActivity activity;

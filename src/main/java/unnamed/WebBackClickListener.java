@@ -9,9 +9,9 @@ final class WebBackClickListener implements View.OnClickListener
 {
 	private WebBrowserHolder holder;
 	
-	WebBackClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	WebBackClickListener(WebBrowserHolder holder, WebActivity activity)
 	{
-		this.holder = paramWebBrowserHolder;
+		this.holder = holder;
 	}
 
 	/**

@@ -9,9 +9,9 @@ final class WebCloseClickListener implements View.OnClickListener
 {
 	private WebBrowserHolder holder;
 	
-	WebCloseClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	WebCloseClickListener(WebBrowserHolder holder, WebActivity activity)
 	{
-		this.holder = paramWebBrowserHolder;
+		this.holder = holder;
 	}
 
 	/**
@@ -20,7 +20,7 @@ final class WebCloseClickListener implements View.OnClickListener
 	 *		1、如果能往导航返回，则返回
 	 *		2、如果不能，则关闭自身
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// The close button repeats the back button's logic: it closes the activity only once there
 		// is no page to go back to.

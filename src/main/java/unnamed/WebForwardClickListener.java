@@ -8,9 +8,9 @@ final class WebForwardClickListener implements View.OnClickListener
 {
 	private WebBrowserHolder holder;
 	
-	WebForwardClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	WebForwardClickListener(WebBrowserHolder holder, WebActivity activity)
 	{
-		this.holder = paramWebBrowserHolder;
+		this.holder = holder;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class WebForwardClickListener implements View.OnClickListener
 	 *		功能描述:
 	 *		如果前方有页面，则跳至前方页面
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// The guard makes a tap do nothing when there is no forward page.
 		if (this.holder.webActivity.webView.canGoForward())

@@ -8,9 +8,9 @@ final class WebReloadClickListener implements View.OnClickListener
 {
 	private WebBrowserHolder holder;
 	
-	WebReloadClickListener(WebBrowserHolder paramWebBrowserHolder, WebActivity paramWebActivity)
+	WebReloadClickListener(WebBrowserHolder holder, WebActivity activity)
 	{
-		this.holder = paramWebBrowserHolder;
+		this.holder = holder;
 	}
 
 	/**
@@ -18,7 +18,7 @@ final class WebReloadClickListener implements View.OnClickListener
 	 *		功能描述:
 	 *		重新加载当前网页
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		// Reloads the current page. The back or forward icon is not updated here.
 		this.holder.webActivity.webView.reload();
