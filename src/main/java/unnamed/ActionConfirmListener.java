@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import cn.prirelio.client1526665.ActionActivity;
 
 final class ActionConfirmListener implements DialogInterface.OnClickListener {
-    private ActionDialogOwner owner;
+    private ActionConfirmDialog owner;
 
-    ActionConfirmListener(ActionDialogOwner owner) {
+    ActionConfirmListener(ActionConfirmDialog owner) {
         this.owner = owner;
     }
 

@@ -13,8 +13,8 @@ public final class ActionItemDialogListener implements DialogInterface.OnClickLi
 	private ChoiceList pageData=null;
 	private CharSequence[] items=null;
 	
-	public ActionItemDialogListener(CListGridActivity ctx, ChoiceList data, CharSequence[] s){
-		activity=ctx;
+	public ActionItemDialogListener(CListGridActivity activity, ChoiceList data, CharSequence[] s){
+		this.activity = activity;
 		pageData=data;
 		items=s;
 	}

@@ -34,7 +34,7 @@ public final class ActionListAdapter extends BaseAdapter {
     this.items = CListActivity.getItems(activity);
     this.layoutId = R.layout.action_list_item;
     this.context = context;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()

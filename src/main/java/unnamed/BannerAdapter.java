@@ -28,7 +28,7 @@ public final class BannerAdapter extends BaseAdapter {
     this.activity = activity;
     this.items = CListGalleryActivity.getGridItems(activity);
     this.context = context;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()

@@ -12,7 +12,6 @@ public final class CListMapClickListener implements View.OnClickListener
 	{
 		final CListMapActivity activity;
 		public CListMapClickListener(final CListMapActivity activity) {
-		            super();
 		            this.activity = activity;
 		        }
 		@Override

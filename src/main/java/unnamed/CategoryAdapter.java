@@ -27,7 +27,7 @@ public final class CategoryAdapter extends BaseAdapter {
     this.activity = activity;
     this.context = context;
     this.items = items;
-    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()

@@ -20,9 +20,8 @@ public final class CategoryGridAdapter extends BaseAdapter {
     private Context context;
     final CListGridActivity activity;
 
-    CategoryGridAdapter(CListGridActivity ctx, Context context) {
-        super();
-        activity=ctx;
+    CategoryGridAdapter(CListGridActivity activity, Context context) {
+        this.activity = activity;
         items = CListGridActivity.getCategoryItems(activity);
         this.context = context;
     }
@@ -36,7 +35,7 @@ public final class CategoryGridAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long)i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup) {

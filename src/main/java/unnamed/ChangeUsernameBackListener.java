@@ -13,7 +13,7 @@ final class ChangeUsernameBackListener implements View.OnClickListener {
     	layout = changeUsernameLayout;
     }
 
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         layout.activity.finish();
     }
 }

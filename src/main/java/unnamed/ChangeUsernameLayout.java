@@ -17,9 +17,9 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 
     final ChangeUsernameActivity activity;
 
-    public ChangeUsernameLayout(ChangeUsernameActivity ctx, Context context) {
+    public ChangeUsernameLayout(ChangeUsernameActivity activity, Context context) {
         super(context);
-        activity=ctx;
+        this.activity = activity;
         inflate(context, R.layout.changeusername, this);
         
         activity.initView();

@@ -13,7 +13,6 @@ final class ChangeUsernameLayoutTouchListener implements View.OnTouchListener {
 private ChangeUsernameLayout outer;
 	
 	ChangeUsernameLayoutTouchListener(ChangeUsernameLayout outerb, ChangeUsernameActivity context) {
-        super();
         this.outer = outerb;
     }
 

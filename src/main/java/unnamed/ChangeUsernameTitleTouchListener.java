@@ -14,7 +14,6 @@ final class ChangeUsernameTitleTouchListener implements View.OnTouchListener {
 	private ChangeUsernameLayout outer;
 	
 	ChangeUsernameTitleTouchListener(ChangeUsernameLayout layout, ChangeUsernameActivity context) {
-        super();
         this.outer = layout;
     }
 

@@ -13,7 +13,6 @@ public final class CommodityDetailUpdater implements Runnable
 		private CommodityDetailPageActivity activity;
 	    public CommodityDetailUpdater(
 	    		CommodityDetailPageActivity activity) {
-	        super();
 	        this.activity = activity;
 	    }
 		@Override

@@ -26,10 +26,9 @@ public final class CommodityListAdapter
 
     public CommodityListAdapter(CommodityDetailPageActivity commoditydetailpageactivity , Context context)
     {
-        super();
         activity = commoditydetailpageactivity;
         this.context = context;
-        this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // Changes to the activity's list show here, but the adapter must be notified.
         this.items = commoditydetailpageactivity.relatedItems;
     }

@@ -18,7 +18,6 @@ final class ContentWebViewClient extends WebViewClient
 final ContentShowLayout layout;
     ContentWebViewClient(ContentShowLayout layout , ContentShowActivity contentshowactivity)
     {
-        super();
         this.layout = layout;
     }
 

@@ -23,12 +23,11 @@ public final class GridActionMenuAdapter extends BaseAdapter {
     final CListGridActivity activity;
     Context context;
 
-    public GridActionMenuAdapter(CListGridActivity ctx, Context ctx2, ArrayList data) {
-        super();
-        this.activity = ctx;
-        this.context = ctx2;
+    public GridActionMenuAdapter(CListGridActivity activity, Context context, ArrayList data) {
+        this.activity = activity;
+        this.context = context;
         this.items = data;
-        this.inflater = (LayoutInflater)ctx2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -40,7 +39,7 @@ public final class GridActionMenuAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long)i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup) {

@@ -13,7 +13,7 @@ final class GridBackClickListener implements View.OnClickListener {
         layout = gridLayoutView;
     }
 
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         layout.activity.finish();
     }
 }

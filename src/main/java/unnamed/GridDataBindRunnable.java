@@ -13,8 +13,8 @@ public final class GridDataBindRunnable implements Runnable {
 
 	private CListGridActivity activity=null;
 	
-	public GridDataBindRunnable(CListGridActivity ctx) {
-		activity=ctx;
+	public GridDataBindRunnable(CListGridActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

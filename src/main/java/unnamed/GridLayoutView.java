@@ -19,9 +19,9 @@ public final class GridLayoutView extends RelativeLayout {
 
     final CListGridActivity activity;
 
-    public GridLayoutView(CListGridActivity ctx, final Context context) {
+    public GridLayoutView(CListGridActivity activity, final Context context) {
         super(context);
-        activity=ctx;
+        this.activity = activity;
         inflate(context, R.layout.grid, this);
 
         // innerMode has to be read before the wiring below, because the two modes attach different

@@ -9,9 +9,9 @@ import cn.prirelio.client1526665.CListGridActivity;
  * off the UI thread.
  */
 final class GridRetryClickListener implements DialogInterface.OnClickListener {
-    private TaskHolder holder;
+    private GridLoadErrorRunnable holder;
 
-    GridRetryClickListener(TaskHolder holder) {
+    GridRetryClickListener(GridLoadErrorRunnable holder) {
         this.holder = holder;
     }
 

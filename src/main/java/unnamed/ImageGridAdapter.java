@@ -19,9 +19,8 @@ public final class ImageGridAdapter extends BaseAdapter {
     private Context context;
     final CListGridActivity activity;
 
-    ImageGridAdapter(CListGridActivity ctx, Context context) {
-        super();
-        activity=ctx;
+    ImageGridAdapter(CListGridActivity activity, Context context) {
+        this.activity = activity;
         items = CListGridActivity.getGridItems(activity);
         this.context = context;
     }
@@ -35,7 +34,7 @@ public final class ImageGridAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long)i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup) {

@@ -29,7 +29,7 @@ public final class ImageViewerActionAdapter extends BaseAdapter
     this.activity = imageViewerActivity;
     this.context = context;
     this.items = items;
-    this.mLayoutInflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+    this.mLayoutInflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()

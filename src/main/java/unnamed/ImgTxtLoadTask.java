@@ -8,8 +8,8 @@ import cn.prirelio.client1526665.CListGridImgTxtActivity;
 public final class ImgTxtLoadTask implements Runnable {
 	final CListGridImgTxtActivity activity;
 
-	public ImgTxtLoadTask(CListGridImgTxtActivity ctx) {
-		this.activity=ctx;
+	public ImgTxtLoadTask(CListGridImgTxtActivity activity) {
+		this.activity=activity;
 	}
     public final void run() {
         // Set first so the scroll listener does not start a second load while this one runs.

@@ -27,7 +27,7 @@ public final class InfoListAdapter extends BaseAdapter
     	detailActivity = activity;
         this.items = items;
         this.context = context;
-        this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     private ArrayList items;

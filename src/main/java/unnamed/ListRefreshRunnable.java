@@ -8,9 +8,9 @@ import cn.prirelio.client1526665.ContentActivityGroup;
 import java.util.ArrayList;
 
 final class ListRefreshRunnable implements Runnable {
-    private ActivityRef holder;
+    private GridPageLoader holder;
 
-    ListRefreshRunnable(ActivityRef holder) {
+    ListRefreshRunnable(GridPageLoader holder) {
         this.holder = holder;
     }
 

@@ -7,8 +7,8 @@ import cn.prirelio.client1526665.ManageAccountActivity;
 
 final class ManageDialogClickListener implements DialogInterface.OnClickListener
 {
-	private ManageHolder holder;
-	ManageDialogClickListener(ManageHolder holder)
+	private ManageAccountClickListener holder;
+	ManageDialogClickListener(ManageAccountClickListener holder)
 	{
 		this.holder = holder;
 	}

@@ -25,10 +25,9 @@ public final class NewContentCheckThread extends Thread {
     private CheckAlarmReceiver receiver;
 	private Context context;
 
-	public NewContentCheckThread(CheckAlarmReceiver recarg, Context context)
+	public NewContentCheckThread(CheckAlarmReceiver receiver, Context context)
     {
-        super();
-        this.receiver = recarg;
+        this.receiver = receiver;
         this.context = context;
     }
 

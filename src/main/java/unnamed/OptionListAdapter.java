@@ -68,7 +68,7 @@ public final class OptionListAdapter extends BaseAdapter {
 			// update check; any other type adds none.
 			switch (option.type) {
 			case 1:
-				convertView.setOnClickListener(new ManageHolder(this));
+				convertView.setOnClickListener(new ManageAccountClickListener(this));
 
 				break;
 			// 转到本地设置

@@ -31,7 +31,7 @@ import java.util.ArrayList;
       this.items = activity.items;
       this.context = context;
       // This is the string value of Context.LAYOUT_INFLATER_SERVICE.
-      this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
     public final int getCount() {
@@ -43,7 +43,7 @@ import java.util.ArrayList;
     }
 
     public final long getItemId(int position) {
-      return (long) position;
+      return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {

@@ -14,7 +14,7 @@ import cn.prirelio.client1526665.RegActivity;
       this.owner = owner;
     }
     
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
       owner.activity.menuBar.toggleMenu();
     }
   }

@@ -75,7 +75,7 @@ public final class ShakeLayout extends RelativeLayout {
         soundManager.context = this.activity;
         soundManager.soundPool = new SoundPool(4, 3, 0);
         soundManager.soundIds = new HashMap<>();
-        soundManager.audioManager = (AudioManager) soundManager.context.getSystemService("audio");
+        soundManager.audioManager = (AudioManager) soundManager.context.getSystemService(Context.AUDIO_SERVICE);
         SoundManager soundManager2 = CShakeActivity.getSoundManager(this.activity);
         soundManager2.soundIds.put(1, soundManager2.soundPool.load(soundManager2.context, R.raw.sensor, 1));
         CShakeActivity.setSensorListener(this.activity, new ShakeSensorListener(this.activity));

@@ -6,9 +6,9 @@ import cn.prirelio.client1526665.R;
 
 final class StartActionClickListener implements View.OnClickListener
 {
-	private ActivityRef holder;
+	private GridPageLoader holder;
 
-	StartActionClickListener(ActivityRef holder)
+	StartActionClickListener(GridPageLoader holder)
 	{
 		this.holder = holder;
 	}

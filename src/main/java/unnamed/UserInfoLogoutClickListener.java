@@ -19,7 +19,7 @@ import cn.prirelio.client1526665.UserInfoActivity;
       this.loginstr = loginstr;
     }
     
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
       // Non-empty means logged in, so ask the user to confirm logging out.
       if (!loginstr.equals("")) {
         new AlertDialog.Builder(owner.activity).setIcon(

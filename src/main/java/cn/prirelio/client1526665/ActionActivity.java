@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import unnamed.ActionData;
-import unnamed.ActionDialogOwner;
+import unnamed.ActionConfirmDialog;
 import unnamed.ActionItem;
 import unnamed.ActionField;
 import unnamed.ActionLoadTask;
@@ -102,7 +102,7 @@ public class ActionActivity extends BaseActivity {
 			return;
 		}
 		activity.submitButton = button;
-		new ActionDialogOwner(activity.loadTask, button);
+		new ActionConfirmDialog(activity.loadTask, button);
 	}
 
 	public void runAction(ActionItem action, ArrayList target, Context extra) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionItem;
 import unnamed.ActionItemDialogListener;
-import unnamed.ActivityRef;
+import unnamed.GridPageLoader;
 import unnamed.ChoiceList;
 import unnamed.GridDataBindRunnable;
 import unnamed.GridLayoutView;
@@ -74,7 +74,7 @@ public class CListGridActivity extends BaseActivity {
 	}
 
 	Runnable loadTask() {
-		return new ActivityRef(this);
+		return new GridPageLoader(this);
 	}
 
 	public static Runnable getLoadTask(CListGridActivity activity) {

@@ -137,13 +137,13 @@ public class ModulePageActivity extends BaseActivity {
 	            
 		        activity.btn_left.setOnClickListener(new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						activity.finish();
 					}
 		        });
 		        activity.btn_menu.setOnClickListener(new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						activity.menuBar.toggleMenu();
 					}
 		        });

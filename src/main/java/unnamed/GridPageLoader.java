@@ -7,10 +7,10 @@ import cn.prirelio.client1526665.CListGridActivity;
  * and hands the result, a failure's choices or an error to the UI thread. A loaded page without
  * tiles offers the start button.
  */
-public final class ActivityRef extends ChoiceLoader {
+public final class GridPageLoader extends ChoiceLoader {
 	final CListGridActivity activity;
 
-	public ActivityRef(CListGridActivity activity) {
+	public GridPageLoader(CListGridActivity activity) {
 		super(activity);
 		this.activity = activity;
 	}
@@ -30,13 +30,13 @@ public final class ActivityRef extends ChoiceLoader {
 					activity.pageResult = result;
 					activity.totalPages = result.paging.totalPages;
 					activity.currentPage = result.paging.currentPage;
-					new ListRefreshRunnable(ActivityRef.this).run();
-					activity.startButton.setOnClickListener(new StartActionClickListener(ActivityRef.this));
+					new ListRefreshRunnable(GridPageLoader.this).run();
+					activity.startButton.setOnClickListener(new StartActionClickListener(GridPageLoader.this));
 					activity.gridView.setEmptyView(activity.startButton);
 				}
 			});
 		} catch (Exception e) {
-			activity.handler.post(new TaskHolder(this, e));
+			activity.handler.post(new GridLoadErrorRunnable(this, e));
 		}
 	}
 }

@@ -9,11 +9,11 @@ import cn.prirelio.client1526665.R;
 /**
  * Tells that the grid's page could not be loaded, offering Retry.
  */
-final class TaskHolder implements Runnable {
-	final ActivityRef loader;
+final class GridLoadErrorRunnable implements Runnable {
+	final GridPageLoader loader;
 	final Exception error;
 
-	TaskHolder(ActivityRef loader, Exception error) {
+	GridLoadErrorRunnable(GridPageLoader loader, Exception error) {
 		this.loader = loader;
 		this.error = error;
 	}

@@ -7,10 +7,10 @@ import cn.prirelio.client1526665.R;
 /**
  * Asks before a form's button sends the form.
  */
-public final class ActionDialogOwner {
+public final class ActionConfirmDialog {
 	final ActionLoadTask parent;
 
-	public ActionDialogOwner(ActionLoadTask parent, ActionItem button) {
+	public ActionConfirmDialog(ActionLoadTask parent, ActionItem button) {
 		this.parent = parent;
 		new AlertDialog.Builder(parent.activity).setTitle(button.title).setMessage(R.string.question_submit)
 				.setPositiveButton(R.string.MsgSure, new ActionConfirmListener(this)).setNegativeButton(R.string.MsgCancel, null).show();

@@ -9,10 +9,10 @@ import cn.prirelio.client1526665.R;
 /**
  * The account option: tells who is logged in and offers account management.
  */
-final class ManageHolder implements View.OnClickListener {
+final class ManageAccountClickListener implements View.OnClickListener {
 	final OptionListAdapter owner;
 
-	ManageHolder(OptionListAdapter owner) {
+	ManageAccountClickListener(OptionListAdapter owner) {
 		this.owner = owner;
 	}
 
