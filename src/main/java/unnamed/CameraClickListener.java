@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class CameraClickListener
 			ApiClient.log("AppDebug", photoPath);
 			Uri uri = Uri.fromFile(file);
 
-			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra("output", uri);
 			activity.startActivityForResult(intent, 1);
 			return;

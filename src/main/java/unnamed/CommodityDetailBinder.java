@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 
 import cn.prirelio.client1526665.CommodityDetailPageActivity;
@@ -80,7 +81,7 @@ public final class CommodityDetailBinder implements Runnable
 									.setText(this.data.product.originalPrice);
 							// strike-through
 							CommodityDetailPageActivity.getOriginalPriceView(this.activity)
-									.getPaint().setFlags(16);
+									.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 						}
 						else
 						{

@@ -22,8 +22,8 @@ final class MainLaunchClickListener
   {
     Intent intent = new Intent(this.owner.context, main.class);
     // CLEAR_TOP plus SINGLE_TOP reuse an existing main instance and close the activities above it.
-    intent.setFlags(67108864);
-    intent.addFlags(536870912);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     this.owner.context.startActivity(intent);
   }
 }

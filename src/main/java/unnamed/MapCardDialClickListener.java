@@ -18,7 +18,7 @@ final class MapCardDialClickListener
 	public final void onClick(View view)
 	{
 		Uri uri = Uri.parse("tel:" + MapCardActivity.getCard(runnable.activity).phone);
-		Intent intent = new Intent("android.intent.action.DIAL", uri);
+		Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 		runnable.activity.startActivity(intent);
 	}
 }

@@ -31,7 +31,7 @@ final class MapCenterTask implements Runnable {
         this.loader.activity.itemOverlay.addItem(this.loader.activity.overlayItems);
         CListMapActivity.mapView.refresh();
         CListMapActivity.popupView = this.loader.activity.getLayoutInflater().inflate(R.layout.mappopup, null);
-        CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(-2, -2, null, 0));
+        CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
         CListMapActivity.popupView.setVisibility(View.GONE);
     }
 }

@@ -58,7 +58,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                     CListMapActivity.setSelectedIndex(this.activity, -1);
                     if (actionItem.actionType == 16) {
                         Intent intent = new Intent(this.activity, MapCardActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mapitem", gridItem.detail.mapInfo);
                         intent.putExtras(bundle);
@@ -69,7 +69,7 @@ public final class MapItemOverlay extends ItemizedOverlay {
                 }
             }
         } else {
-            MapView.LayoutParams layoutParams = new MapView.LayoutParams(-2, -2, ((OverlayItem) this.activity.overlayItems.get(i)).getPoint(), 1);
+            MapView.LayoutParams layoutParams = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, ((OverlayItem) this.activity.overlayItems.get(i)).getPoint(), 1);
             CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView, layoutParams);
             CListMapActivity.popupView.setVisibility(View.VISIBLE);
             this.titleView = (TextView) CListMapActivity.popupView.findViewById(R.id.ItemTitle);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Html;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -53,10 +54,9 @@ final class RefreshContentRunnable
       ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.owner.activity.actionData.title));
     }
     LinearLayout buttonLayout = new LinearLayout(this.owner.activity);
-    buttonLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-    buttonLayout.setOrientation(0);
-    // Gravity 53 is TOP|RIGHT, so the buttons sit in the upper right.
-    buttonLayout.setGravity(53);
+    buttonLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
+    buttonLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
     if ((this.owner.activity.actionData.buttons != null) && (this.owner.activity.actionData.buttons.size() > 0))
     {
       for (int k = 0; k < this.owner.activity.actionData.buttons.size(); k++)
@@ -70,11 +70,11 @@ final class RefreshContentRunnable
         ArrayList items = this.owner.activity.actionData.items;
         // Each button gets the full item list along with its own item.
         button.setOnClickListener(new ActionFormButtonClickListener(this, buttonItem, items));
-        buttonLayout.addView(button, new LinearLayout.LayoutParams(-2, -2));
+        buttonLayout.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The layout is removed before it is added again, so it appears only once, at the end of
         // the content.
         this.owner.activity.contentLayout.removeView(buttonLayout);
-        this.owner.activity.contentLayout.addView(buttonLayout, new LinearLayout.LayoutParams(-1, -2));
+        this.owner.activity.contentLayout.addView(buttonLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       }
     }
     // Set before the pending action runs, so runAction sees the content as loaded.

@@ -49,7 +49,7 @@ public class CListGridActivity extends BaseActivity {
 		startButton.setText(R.string.start_action_title);
 		startButton.setVisibility(View.GONE);
 		mainview.addView(new GridLayoutView(this, this));
-		mainview.addView(startButton, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		mainview.addView(startButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 	}
 
 	/** Back at the front, the shared menu and title show this grid's again. */
