@@ -13,10 +13,10 @@ public final class ActionItemDialogListener implements DialogInterface.OnClickLi
 	private ChoiceList pageData=null;
 	private CharSequence[] items=null;
 	
-	public ActionItemDialogListener(CListGridActivity activity, ChoiceList data, CharSequence[] s){
+	public ActionItemDialogListener(CListGridActivity activity, ChoiceList data, CharSequence[] items){
 		this.activity = activity;
 		pageData=data;
-		items=s;
+		this.items = items;
 	}
 	
 	public final void onClick(DialogInterface dialog, int which) {
@@ -25,8 +25,6 @@ public final class ActionItemDialogListener implements DialogInterface.OnClickLi
 		}else if(which == pageData.actions.size() && !pageData.noRetry){
 			activity.progressDialog.show();
 			new Thread(CListGridActivity.getLoadTask(activity)).start();
-		}else{
-			CharSequence[] s = items;
 		}
 	}
 

@@ -59,10 +59,9 @@ public final class ActionListAdapter extends BaseAdapter {
    */
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    int i = this.layoutId;
     View view;
     if (convertView == null)
-      view = this.inflater.inflate(i, parent, false);
+      view = this.inflater.inflate(this.layoutId, parent, false);
     else
       view = convertView;
     // Assumes every element is a CategoryItem; anything else throws ClassCastException.

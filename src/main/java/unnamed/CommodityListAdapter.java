@@ -74,9 +74,8 @@ public final class CommodityListAdapter
         if (!relateditem.imageUrl.equals(""))
         {
             // The image is requested as a 96dp square in pixels, e.g. 288 px at density 3.
-            int i = DensityUtil.dpToPx(this.context, 96.0F);
-            int j = i;
-            this.activity.imageDownload.display( context,ApiClient.buildImageUrl(context ,  relateditem.imageUrl  , i, j), holder.image, this.activity.graybmp , 0, 0, null , 0);
+            int size = DensityUtil.dpToPx(this.context, 96.0F);
+            this.activity.imageDownload.display( context,ApiClient.buildImageUrl(context ,  relateditem.imageUrl  , size, size), holder.image, this.activity.graybmp , 0, 0, null , 0);
         }
         else
         {

@@ -18,7 +18,6 @@ public final class ExitConfirmHandler implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent e) {
-		boolean f = false;
 		switch (e.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Start Y and last Y both begin at the raw screen Y of the press.
@@ -82,6 +81,6 @@ public final class ExitConfirmHandler implements View.OnTouchListener {
 			// 不处理其它事件
 		}
 
-		return f;
+		return false;
 	}
 }

@@ -18,10 +18,10 @@ public final class HtmlImageToggleListener implements MenuItem.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        int i = (sharedPreferences.getInt("ShowImg", 1) + 1) % 2;
-        edit.putInt("ShowImg", i);
+        int showImg = (sharedPreferences.getInt("ShowImg", 1) + 1) % 2;
+        edit.putInt("ShowImg", showImg);
         edit.commit();
-        menuItem.setTitle(i == 0 ? this.activity.getString(R.string.strunnohtmlimg2) : this.activity.getString(R.string.strnohtmlimg2));
+        menuItem.setTitle(showImg == 0 ? this.activity.getString(R.string.strunnohtmlimg2) : this.activity.getString(R.string.strnohtmlimg2));
         this.activity.pageIndex = 1;
         new Thread(this.activity.loadRunnable).start();
         return false;

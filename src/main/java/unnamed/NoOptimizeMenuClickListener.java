@@ -25,11 +25,11 @@ public final class NoOptimizeMenuClickListener implements MenuItem.OnMenuItemCli
     SharedPreferences.Editor editor = preferences.edit();
     // Adding 1 and taking modulo 2 flips the flag: 0 becomes 1 and 1 becomes 0. A missing key
     // counts as 0.
-    int i = (1 + preferences.getInt("NoOptimize", 0)) % 2;
-    editor.putInt("NoOptimize", i);
+    int noOptimize = (1 + preferences.getInt("NoOptimize", 0)) % 2;
+    editor.putInt("NoOptimize", noOptimize);
     editor.commit();
     // The title shows the action the next tap will take, so it is the opposite of the new state.
-    if (i == 0)
+    if (noOptimize == 0)
       item.setTitle(this.activity.getString(R.string.optimize_off));
     else
       item.setTitle(this.activity.getString(R.string.optimize_on));

@@ -45,8 +45,8 @@ public final class PersonDetailUpdater implements Runnable
                         // The avatar is requested as a square thumbnail of 64dp converted to
                         // pixels, for example 128px at density 2.0, so the server scales it to the
                         // view.
-                        int j = DensityUtil.dpToPx(this.hostActivity, 64.0F);
-                        this.detailActivity.imageDownload.display(this.hostActivity, ApiClient.buildImageUrl(this.hostActivity, personDetailData.avatarUrl, j, j), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
+                        int size = DensityUtil.dpToPx(this.hostActivity, 64.0F);
+                        this.detailActivity.imageDownload.display(this.hostActivity, ApiClient.buildImageUrl(this.hostActivity, personDetailData.avatarUrl, size, size), PersonDetailPageActivity.getAvatarView(this.detailActivity), this.detailActivity.graybmp, 0, 0, null, 0);
                     }
                     else
                     {

@@ -23,16 +23,16 @@ public final class TextSizeMenuClickListener implements MenuItem.OnMenuItemClick
   {
     // The stored value is a platform text-appearance style id, and Small is the default when
     // nothing is saved yet.
-    int i = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
+    int style = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
     // Maps the saved style to a dialog row: Small is 0, Medium is 1, and anything else (Large) is
     // 2.
-    int j = 2;
-    if (i == android.R.style.TextAppearance_Small)
-      j = 0;
-    else if (i == android.R.style.TextAppearance_Medium)
-      j = 1;
+    int checked = 2;
+    if (style == android.R.style.TextAppearance_Small)
+      checked = 0;
+    else if (style == android.R.style.TextAppearance_Medium)
+      checked = 1;
     // The dialog is kept on the activity so the activity can reach it later.
-    this.activity.dialog = new AlertDialog.Builder(this.activity).setIcon(R.drawable.xmicon).setTitle(R.string.text_size_title).setSingleChoiceItems(new CharSequence[] { this.activity.getString(R.string.text_small), this.activity.getString(R.string.text_medium), this.activity.getString(R.string.text_large) }, j, new TextSizeChoiceListener(this)).show();
+    this.activity.dialog = new AlertDialog.Builder(this.activity).setIcon(R.drawable.xmicon).setTitle(R.string.text_size_title).setSingleChoiceItems(new CharSequence[] { this.activity.getString(R.string.text_small), this.activity.getString(R.string.text_medium), this.activity.getString(R.string.text_large) }, checked, new TextSizeChoiceListener(this)).show();
     return false;
   }
 }
