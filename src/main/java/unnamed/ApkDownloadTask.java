@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.prirelio.client1526665.R;
+
 import java.io.File;
 
 /**
@@ -30,7 +32,7 @@ final class ApkDownloadTask implements Runnable {
 			public void run() {
 				checker.dialog.dismiss();
 				if (failed != null)
-					ApiClient.showDialog((Activity) checker.context, checker.context.getString(cn.prirelio.client1526665.R.string.MsgTip), failed, 0);
+					ApiClient.showDialog((Activity) checker.context, checker.context.getString(R.string.MsgTip), failed, 0);
 				else
 					checker.context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.android.package-archive"));
 			}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class InfoItemClickListener
@@ -16,6 +15,6 @@ final class InfoItemClickListener
 	}
 	public final void onClick(View view)
 	{
-		ActionHandler.handle((Context) adapter.context, item.action);
+		ActionHandler.handle(adapter.context, item.action);
 	}
 }
