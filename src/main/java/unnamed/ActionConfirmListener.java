@@ -12,7 +12,7 @@ final class ActionConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.parent.activity.progressDialog.show();
         new Thread(ActionActivity.getSubmitTask(this.owner.parent.activity)).start();
     }

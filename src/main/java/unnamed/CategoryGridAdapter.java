@@ -30,21 +30,21 @@ public final class CategoryGridAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        if(view == null) {
-            // Looked up only to decide whether a new view is needed; it is read again below for
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        if(convertView == null) {
+            // Looked up only to decide whether a new convertView is needed; it is read again below for
             // binding, since recycled views skip this branch.
-            CategoryItem categoryItem = (CategoryItem)this.items.get(i);
+            CategoryItem categoryItem = (CategoryItem)this.items.get(position);
             if(categoryItem == null) {
-                view = null;
+                convertView = null;
             } else {
 	            MyGridImageView image = new MyGridImageView(this.context, true);
 	            image.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
@@ -52,12 +52,12 @@ public final class CategoryGridAdapter extends BaseAdapter {
 	            // CENTER keeps the scaled image at its own size rather than stretching it to fill
 	            // the tile.
 	            image.setScaleType(ImageView.ScaleType.CENTER);
-	            view = image;
+	            convertView = image;
             }
         }
-        if (view != null) {
-	        MyGridImageView gridImageView = (MyGridImageView) view;
-	        CategoryItem categoryItem = (CategoryItem)this.items.get(i);
+        if (convertView != null) {
+	        MyGridImageView gridImageView = (MyGridImageView) convertView;
+	        CategoryItem categoryItem = (CategoryItem)this.items.get(position);
 
 	        activity.imageDownload.display(
 	            	this.context, 
@@ -76,6 +76,6 @@ public final class CategoryGridAdapter extends BaseAdapter {
 	        gridImageView.setClickable(true);
 	        gridImageView.setOnClickListener(new CategoryGridItemClickListener(this, categoryItem));
         }
-        return view;
+        return convertView;
     }
 }

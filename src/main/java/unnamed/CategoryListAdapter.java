@@ -32,20 +32,20 @@ public final class CategoryListAdapter extends BaseAdapter {
 		return items.size();
 	}
 
-	public final Object getItem(int i) {
-		return items.get(i);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup parent) {
-		final CategoryItem item = (CategoryItem) items.get(i);
-		if (view == null)
-			view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-		((TextView) view).setText(item instanceof ListLoadingPlaceholder ? context.getString(R.string.common_loading) : Html.fromHtml(item.title));
-		view.setOnClickListener(item instanceof ListLoadingPlaceholder ? null : new View.OnClickListener() {
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		final CategoryItem item = (CategoryItem) items.get(position);
+		if (convertView == null)
+			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+		((TextView) convertView).setText(item instanceof ListLoadingPlaceholder ? context.getString(R.string.common_loading) : Html.fromHtml(item.title));
+		convertView.setOnClickListener(item instanceof ListLoadingPlaceholder ? null : new View.OnClickListener() {
 			public void onClick(View v) {
 				activity.actionItem.categoryId = item.id;
 				activity.currentPage = 1;
@@ -54,8 +54,8 @@ public final class CategoryListAdapter extends BaseAdapter {
 				new Thread(CListGridImgTxtActivity.getLoadTask(activity)).start();
 			}
 		});
-		if (i == items.size() - 1 && !(item instanceof ListLoadingPlaceholder))
+		if (position == items.size() - 1 && !(item instanceof ListLoadingPlaceholder))
 			CListGridImgTxtActivity.loadMore(activity, items, new ListLoadingPlaceholder());
-		return view;
+		return convertView;
 	}
 }

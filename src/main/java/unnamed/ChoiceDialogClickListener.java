@@ -26,13 +26,13 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
      * trailing "load more" row, which only acts while not everything is loaded. Any other index
      * does nothing.
      */
-    public void onClick(DialogInterface dialog, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        if (i < this.choices.actions.size())
+        if (which < this.choices.actions.size())
         {
-            ActionHandler.handle(this.detailActivity, (ActionItem)this.choices.actions.get(i));
+            ActionHandler.handle(this.detailActivity, (ActionItem)this.choices.actions.get(which));
         }
-        else if ((i == this.choices.actions.size()) && (!this.choices.noRetry))
+        else if ((which == this.choices.actions.size()) && (!this.choices.noRetry))
         {
         	// Loading runs on a new background thread so the dialog's click handler does not block
         	// the UI thread.

@@ -34,24 +34,24 @@ public final class GridActionMenuAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        ActionItem actionItem = (ActionItem)this.items.get(i);
-        // A null item returns the recycled view unchanged, which may itself be null.
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ActionItem actionItem = (ActionItem)this.items.get(position);
+        // A null item returns the recycled convertView unchanged, which may itself be null.
         if(actionItem == null) {
-            return view;
+            return convertView;
         }
         ActionViewHolder viewHolder;
         View actionlistitem;
         // Views without a holder tag were not inflated here and cannot be reused.
-        if(view == null || view.getTag() == null) {
+        if(convertView == null || convertView.getTag() == null) {
             viewHolder = new ActionViewHolder(this);
             // Inflated without a parent, so the layout parameters come from the list.
             actionlistitem = this.inflater.inflate(R.layout.actionlistitem, null);
@@ -59,13 +59,13 @@ public final class GridActionMenuAdapter extends BaseAdapter {
             viewHolder.icon = (ImageView)actionlistitem.findViewById(R.id.icon);
             actionlistitem.setTag(viewHolder);
         } else {
-        	viewHolder = (ActionViewHolder)view.getTag();
-        	actionlistitem = view;
+        	viewHolder = (ActionViewHolder)convertView.getTag();
+        	actionlistitem = convertView;
         }
         
         // The colour is set on every bind, because recycled rows may carry the highlight from
         // another position.
-        if(CListGridActivity.getSelectedIndex(activity)==i)
+        if(CListGridActivity.getSelectedIndex(activity)==position)
         	viewHolder.title.setTextColor(activity.getResources().getColor(R.color.current));
         else
         	viewHolder.title.setTextColor(activity.getResources().getColor(R.color.nomal));

@@ -21,7 +21,7 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
     	selectedView = null;
     }
 
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
     	try {
     		if(selectedView != null)
     			selectedView.setBackgroundColor(

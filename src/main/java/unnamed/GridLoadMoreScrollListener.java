@@ -19,14 +19,14 @@ final class GridLoadMoreScrollListener implements AbsListView.OnScrollListener {
         lastFirstVisible=-1;
     }
 
-    public final void onScroll(AbsListView absListView, int i, int j, int k) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     	// Only lists longer than the screen load more; for example, first 12 + visible 9 == total
     	// 21 marks the end.
-    	if(j < k) {
+    	if(visibleItemCount < totalItemCount) {
 	        // lastFirstVisible keeps repeated onScroll calls at the same position from firing
 	        // twice.
-	        if(i + j == k && i != lastFirstVisible) {
-	        	lastFirstVisible=i;
+	        if(firstVisibleItem + visibleItemCount == totalItemCount && firstVisibleItem != lastFirstVisible) {
+	        	lastFirstVisible=firstVisibleItem;
 	        	// 加载下一页
 	        	if(layout.activity.currentPage < layout.activity.totalPages && !layout.activity.isLoading) {
 	        		// Not a reload, so the next page is appended to the existing items.
@@ -40,14 +40,14 @@ final class GridLoadMoreScrollListener implements AbsListView.OnScrollListener {
 			        layout.activity.progressDialog.show();
 			        new Thread(CListGridActivity.getLoadTask(layout.activity)).start();
 	        	}
-	        } else if (i + j < k) {
+	        } else if (firstVisibleItem + visibleItemCount < totalItemCount) {
 	        	// Away from the end, reaching it again may load more (as after a cancelled load).
 	        	lastFirstVisible = -1;
 	        }
     	}
     }
 
-    public final void onScrollStateChanged(AbsListView absListView, int i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
     	
     }
 }

@@ -24,16 +24,16 @@ public final class HtmlWebViewClient extends WebViewClient {
 		handler.cancel();
 	}
 
-	public final void onReceivedError(WebView webview, int i, String str, String s1) {
+	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 		// The error description is posted to the activity's handler rather than handled inline.
-		this.activity.handler.post(new ErrorMessageRunnable(this, str));
+		this.activity.handler.post(new ErrorMessageRunnable(this, description));
 	}
 
-	public final void doUpdateVisitedHistory(WebView webview, String s, boolean isReload) {
+	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
 		// Reloads and Jump.aspx URLs under the app's base URL are left out. Every other URL is
 		// pushed onto the history stack.
-		if (!isReload && ((s.indexOf("Jump.aspx?") < 0) || (!s.startsWith(AppConfig.getServerUrl(webview.getContext(), ""))))) {
-			this.activity.history.push(new HistoryEntry(s, false, true));
+		if (!isReload && ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(AppConfig.getServerUrl(view.getContext(), ""))))) {
+			this.activity.history.push(new HistoryEntry(url, false, true));
 		}
 	}
 

@@ -29,31 +29,31 @@ public final class ImageGridAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-    	GridItem actionItem=(GridItem)this.items.get(i);
-        if(view == null) {
-            // A null item with no recycled view yields a null view; a recycled view is returned
+    public final View getView(int position, View convertView, ViewGroup parent) {
+    	GridItem actionItem=(GridItem)this.items.get(position);
+        if(convertView == null) {
+            // A null item with no recycled convertView yields a null convertView; a recycled convertView is returned
             // as it is.
             if(actionItem == null) {
-                view = null;
+                convertView = null;
             } else {
 	            MyGridImageView myImageView = new MyGridImageView(this.context, true);
 	            // Width and height are both columnWidth, so the tiles are square.
 	            myImageView.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth, activity.columnWidth));
 	            myImageView.setAdjustViewBounds(false);
-	            view = myImageView;
+	            convertView = myImageView;
             }
         }
         if (actionItem != null) {
-	        MyGridImageView gridImageView = (MyGridImageView) view;
+	        MyGridImageView gridImageView = (MyGridImageView) convertView;
 	        // The image URL asks the server for a columnWidth square; graybmp is shown until the
 	        // download completes.
 	        activity.imageDownload.display(
@@ -72,10 +72,10 @@ public final class ImageGridAdapter extends BaseAdapter {
 	        	0
 	        );
 	        gridImageView.setClickable(true);
-	        // A recycled view gets a new listener each time, so a click always acts on the item
+	        // A recycled convertView gets a new listener each time, so a click always acts on the item
 	        // currently at this position.
 	        gridImageView.setOnClickListener(new ImageGridItemClickListener(this, actionItem));
         }
-        return view;
+        return convertView;
     }
 }

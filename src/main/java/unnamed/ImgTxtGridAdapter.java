@@ -33,30 +33,30 @@ public final class ImgTxtGridAdapter extends BaseAdapter {
 		return items.size();
 	}
 
-	public final Object getItem(int i) {
-		return items.get(i);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup parent) {
-		final GridItem item = (GridItem) items.get(i);
-		if (view == null)
-			view = LayoutInflater.from(context).inflate(R.layout.imgtxt_item, parent, false);
-		ImageView image = (ImageView) view.findViewById(R.id.image);
-		TextView title = (TextView) view.findViewById(R.id.title);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		final GridItem item = (GridItem) items.get(position);
+		if (convertView == null)
+			convertView = LayoutInflater.from(context).inflate(R.layout.imgtxt_item, parent, false);
+		ImageView image = (ImageView) convertView.findViewById(R.id.image);
+		TextView title = (TextView) convertView.findViewById(R.id.title);
 		image.getLayoutParams().height = activity.columnWidth;
 		if (item instanceof GridLoadingPlaceholder) {
 			image.setImageBitmap(activity.graybmp);
 			title.setText(R.string.common_loading);
-			view.setOnClickListener(null);
-			return view;
+			convertView.setOnClickListener(null);
+			return convertView;
 		}
 		activity.imageDownload.display(context, ApiClient.buildImageUrl(context, item.imageUrl, activity.columnWidth, activity.columnWidth), image, activity.graybmp, 0, 0, null, 0);
 		title.setText(Html.fromHtml(item.title));
-		view.setOnClickListener(new View.OnClickListener() {
+		convertView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ActionItem action = item.actions.isEmpty() ? null : (ActionItem) item.actions.get(0);
 				for (Object o : item.actions)
@@ -68,8 +68,8 @@ public final class ImgTxtGridAdapter extends BaseAdapter {
 					ActionHandler.handle(activity, action);
 			}
 		});
-		if (i == items.size() - 1)
+		if (position == items.size() - 1)
 			CListGridImgTxtActivity.loadMore(activity, items, new GridLoadingPlaceholder());
-		return view;
+		return convertView;
 	}
 }
