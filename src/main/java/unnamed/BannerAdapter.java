@@ -51,11 +51,11 @@ public final class BannerAdapter extends BaseAdapter {
     // Each item is cast to GridItem; extra may be null, and that falls back to the image row.
     GridItem gridItem = (GridItem)items.get(position);
     View view;
-    boolean flag = false;
+    boolean productShown = false;
     if (gridItem.extra != null){
     switch (gridItem.extra.style){
     case 0:
-    	// Style 0 falls through to the image row because flag stays false.
+    	// Style 0 falls through to the image row because productShown stays false.
     	view = convertView;	    
     	break;
     case 1:    	
@@ -110,7 +110,7 @@ public final class BannerAdapter extends BaseAdapter {
         }
     	    	
 	  	// Marks that the product row is done, so the image row below is skipped.
-	  	flag = true;
+	  	productShown = true;
 	  	break;
     default:
     	view = convertView;	    
@@ -120,7 +120,7 @@ public final class BannerAdapter extends BaseAdapter {
     }else{
     	view = convertView;
     }
-    if (!flag){
+    if (!productShown){
     	ApiClient.log("BannerAdapter", "大图轮播列表 view new");
     	ImageTextViewHolder imageHolder;
         // Re-inflates when the recycled view holds a product holder.

@@ -25,8 +25,8 @@ public final class CameraClickListener
 	}
 	public final void onClick(View view)
 	{
-		String str = Environment.getExternalStorageState();
-		if (str.equals("mounted"))
+		String state = Environment.getExternalStorageState();
+		if (state.equals("mounted"))
 		{
 			String photoPath = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/camera.jpg";
 			File file = null;
@@ -52,6 +52,6 @@ public final class CameraClickListener
 			activity.startActivityForResult(intent, 1);
 			return;
 		}
-		new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.no_sdcard_state) + str).setCancelable(true).create().show();
+		new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.no_sdcard_state) + state).setCancelable(true).create().show();
 	}
 }

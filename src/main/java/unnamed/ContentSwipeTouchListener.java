@@ -19,7 +19,7 @@ final class ContentSwipeTouchListener
         this.layout = layout;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Every event, not only a down, hides the menu and collapses the navigation column.
         ContentActivityGroup.groupMenuBar.hideMenu();
@@ -27,10 +27,10 @@ final class ContentSwipeTouchListener
         ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.VISIBLE);
         ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(View.VISIBLE);
     // Actions 0, 1 and 2 are DOWN, UP and MOVE.
-    switch (motionevent.getAction())
+    switch (event.getAction())
     {
         case 0:
-            layout.startX = motionevent.getX();
+            layout.startX = event.getX();
             if (!view.hasFocus())
                 view.requestFocus();
             break;
@@ -39,7 +39,7 @@ final class ContentSwipeTouchListener
                 view.requestFocus();
             break;
         case 2:
-            layout.endX = motionevent.getX();
+            layout.endX = event.getX();
             // Only a rightward drag from the page's left edge lets the parent views take the
             // touch; otherwise the WebView keeps it.
             if (view.getScrollX() == 0 && layout.startX - layout.endX < 0.0F)

@@ -17,17 +17,17 @@ final class ContentTouchListener implements View.OnTouchListener
         this.layout = layout;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // Every event, not only a down, hides the menu and shows the floating buttons.
         layout.activity.menuBar.hideMenu();
         ContentShowActivity.getNavigationColumn(layout.activity).setVisibility(View.GONE);
         ContentShowActivity.getShowNavigationButton(layout.activity).setVisibility(View.VISIBLE);
         ContentShowActivity.getFloatingBackButton(layout.activity).setVisibility(View.VISIBLE);
-        switch (motionevent.getAction())
+        switch (event.getAction())
         {
             case 0:
-                layout.startX = motionevent.getX();
+                layout.startX = event.getX();
                 if (!view.hasFocus())
                     view.requestFocus();
                 break;
@@ -36,7 +36,7 @@ final class ContentTouchListener implements View.OnTouchListener
                     view.requestFocus();
                 break;
             case 2:
-                layout.endX = motionevent.getX();
+                layout.endX = event.getX();
                 // Only a rightward drag from the page's left edge makes the main view touchable.
                 if (view.getScrollX() == 0 && layout.startX - layout.endX < 0.0F)
                     layout.activity.mainview.setTouchable(true);

@@ -106,8 +106,8 @@ final ContentShowLayout layout;
             if (result.actionType == UrlActionType.ACTIONGROUP)
             {
                 // A group action is re-dispatched as an "actionitems:" URL with the same index.
-                int i = Integer.parseInt(result.actionValue);
-                ApiClient.handleUrl(layout.activity, (new StringBuilder("actionitems:")).append(i).toString());
+                int actionGroupId = Integer.parseInt(result.actionValue);
+                ApiClient.handleUrl(layout.activity, (new StringBuilder("actionitems:")).append(actionGroupId).toString());
                 return true;
             }
         }

@@ -14,7 +14,7 @@ final class GridTitleTouchListener implements View.OnTouchListener {
         layout = gridLayoutView;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
     	layout.activity.menuBar.hideMenu();
     	return false;
     }

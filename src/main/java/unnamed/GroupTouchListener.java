@@ -15,7 +15,7 @@ final class GroupTouchListener implements View.OnTouchListener {
     GroupTouchListener(GridLayoutView layoutView, CListGridActivity activity) {
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
     	ContentActivityGroup.groupMenuBar.hideMenu();
     	return false;
     }

@@ -58,21 +58,21 @@ public final class HtmlWebViewClient extends WebViewClient {
 	}
 
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		boolean flag = true;
+		boolean handled = true;
 		UrlHandleResult result = ApiClient.handleUrl(this.activity, url);
 		// Returning false lets the WebView load the URL itself. Returning true means the app
 		// handled it.
 		if (result.loadInWebView) {
 			super.shouldOverrideUrlLoading(view, url);
-			flag = false;
+			handled = false;
 		} else if (result.actionType == UrlActionType.ACTIONGROUP) {
 			// The value must be a decimal integer, or parseInt throws. For example, "3" is
 			// re-dispatched as "actionitems:3".
-			int i = Integer.parseInt(result.actionValue);
+			int actionGroupId = Integer.parseInt(result.actionValue);
 
-			ApiClient.handleUrl(this.activity, "actionitems:" + i);
+			ApiClient.handleUrl(this.activity, "actionitems:" + actionGroupId);
 		}
 
-		return flag;
+		return handled;
 	}
 }

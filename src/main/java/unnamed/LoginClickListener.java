@@ -20,10 +20,10 @@ final class LoginClickListener
 	}
 	public final void onClick(View view)
 	{
-		String str1 = usernameEdit.getText().toString().trim();
-		String str2 = passwordEdit.getText().toString().trim();
-		if ((str1 != null) && (str2 != null) && (!str1.equals("")) && (!str2.equals(""))){
-			new Thread(new LoginRunnable(this, str1, str2)).start();
+		String username = usernameEdit.getText().toString().trim();
+		String password = passwordEdit.getText().toString().trim();
+		if ((username != null) && (password != null) && (!username.equals("")) && (!password.equals(""))){
+			new Thread(new LoginRunnable(this, username, password)).start();
 		}
 	}
 }

@@ -25,10 +25,8 @@ final class LoginRunnable
 		try
 		{
 			LoginActivity activity = this.listener.layout.activity;
-			String str1 = this.username;
-			String str2 = this.password;
-			String str3 = AppConfig.getServerUrl(activity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(str1) + AppConfig.getUrlParams(activity);
-			LoginResponse loginResponse = new LoginResponse(FileDownloader.post(str3, "p=" + URLEncoder.encode(str2)));
+			String url = AppConfig.getServerUrl(activity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?" + "u=" + URLEncoder.encode(this.username) + AppConfig.getUrlParams(activity);
+			LoginResponse loginResponse = new LoginResponse(FileDownloader.post(url, "p=" + URLEncoder.encode(this.password)));
 			if (loginResponse.status.success)
 			{
 				AppConfig.loginString = loginResponse.loginString;

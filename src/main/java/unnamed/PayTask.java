@@ -26,8 +26,8 @@ public final class PayTask extends AsyncTask
 	{
 		try
 		{
-			String str = AppConfig.getServerUrl(context, item.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + item.sourceId + "&ZID=" + item.zid + item.extraParams + "&PayType=" + payType + "&UIControl=" + item.uiControl + AppConfig.getUrlParams(context);
-			PaylistActivity.setResponse(activity, new PayListResponse(FileDownloader.getContent(context, str, item.cacheTime, item.cacheTime >= 0, false)));
+			String url = AppConfig.getServerUrl(context, item.serverHost) + "/pay/PayGet." + AppConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + item.sourceId + "&ZID=" + item.zid + item.extraParams + "&PayType=" + payType + "&UIControl=" + item.uiControl + AppConfig.getUrlParams(context);
+			PaylistActivity.setResponse(activity, new PayListResponse(FileDownloader.getContent(context, url, item.cacheTime, item.cacheTime >= 0, false)));
 			if (PaylistActivity.getResponse(this.activity).status.success)
 			{
 				success = true;

@@ -18,27 +18,27 @@ final class PrimaryDragTouchListener
         this.layout = layout;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
     // DOWN records the raw Y and starts dragging; UP stops it.
-    switch (motionevent.getAction())
+    switch (event.getAction())
     {
         case 0:
-            ContentShowActivity.setLastTouchY(layout.activity, (int)motionevent.getRawY());
+            ContentShowActivity.setLastTouchY(layout.activity, (int)event.getRawY());
             ContentShowActivity.setDragging(layout.activity, true);
-            ContentShowActivity.setDownY(layout.activity, (int)motionevent.getRawY());
+            ContentShowActivity.setDownY(layout.activity, (int)event.getRawY());
             break;
         case 1:
             ContentShowActivity.setDragging(layout.activity, false);
             // A press that moved 5 px or more was a drag, not a tap, so no click follows.
-            if (Math.abs((int)motionevent.getRawY() - ContentShowActivity.getDownY(layout.activity)) >= 5)
+            if (Math.abs((int)event.getRawY() - ContentShowActivity.getDownY(layout.activity)) >= 5)
                 return true;
             break;
         case 2:
             if (ContentShowActivity.isDragging(layout.activity))
             {
                 // move this button and its partner vertically together, kept inside the allowed range
-                int deltaY = (int)motionevent.getRawY() - ContentShowActivity.getLastTouchY(layout.activity);
+                int deltaY = (int)event.getRawY() - ContentShowActivity.getLastTouchY(layout.activity);
                 int left = view.getLeft();
                 int partnerLeft = ContentShowActivity.getShowNavigationButton(layout.activity).getLeft();
                 int top = deltaY + view.getTop();
@@ -59,7 +59,7 @@ final class PrimaryDragTouchListener
                 view.layout(left, top, right, bottom);
                 ContentShowActivity.getShowNavigationButton(layout.activity).layout(partnerLeft, top, partnerRight, bottom);
                 // The last Y is updated on every move so each step adds only its own delta.
-                ContentShowActivity.setLastTouchY(layout.activity, (int)motionevent.getRawY());
+                ContentShowActivity.setLastTouchY(layout.activity, (int)event.getRawY());
             }
             break;
     }

@@ -17,7 +17,7 @@ final class TitleBarTouchListener implements View.OnTouchListener
         this.layout = layout;
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         layout.activity.menuBar.hideMenu();
         // Returning false leaves the touch for other handling.

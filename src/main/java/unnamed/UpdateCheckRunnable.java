@@ -16,8 +16,8 @@ final class UpdateCheckRunnable implements Runnable
 		try
 		{
 			OptionListActivity activity = checker.owner.activity;
-			String str = AppConfig.getServerUrl(activity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getUrlParams(activity);
-			ApiResult apiResult = new ApiResult(FileDownloader.getContent(activity, str, 0, true, true));
+			String requestUrl = AppConfig.getServerUrl(activity, "") + "/utility/Update." + AppConfig.pageExtension + "?" + AppConfig.getUrlParams(activity);
+			ApiResult apiResult = new ApiResult(FileDownloader.getContent(activity, requestUrl, 0, true, true));
 			if (apiResult.status.success)
 			{
 				String message = checker.owner.activity.getString(R.string.current_version_label) + "：" + checker.owner.activity.getString(R.string.app_version) + "\n" + checker.owner.activity.getString(R.string.new_version_label) + "：" + apiResult.newVersion + "\n" + checker.owner.activity.getString(R.string.release_notes_label) + "：" + apiResult.releaseNotes;

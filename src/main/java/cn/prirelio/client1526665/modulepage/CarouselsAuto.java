@@ -9,14 +9,14 @@ import cn.prirelio.client1526665.R;
 import cn.prirelio.client1526665.component.MyGallery;
 
 /**
- * Auto-scrolling carousel; flag holds the sweep direction used by the scroll runnable and starts
+ * Auto-scrolling carousel; backward holds the sweep direction used by the scroll runnable and starts
  * true.
  */
 class CarouselsAuto extends LinearLayout {
 	final ModulePageLayout layout;
 	MyGallery gallery;
 	private RelativeLayout arrowlayout;
-	boolean flag = true;
+	boolean backward = true;
 	Thread thread;
 
 	public CarouselsAuto(ModulePageLayout layout,Context context) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import unnamed.ModuleStyle;
 
 /**
- * Auto-advances a carousel every 3000 ms, sweeping back and forth between the ends; flag true
+ * Auto-advances a carousel every 3000 ms, sweeping back and forth between the ends; backward true
  * means moving toward position 0.
  */
 class CarouselsAutoScroller implements Runnable {
@@ -31,16 +31,16 @@ class CarouselsAutoScroller implements Runnable {
 				// The carousel left its page.
 				return;
 			}
-			if (carouselsAuto.flag) {
+			if (carouselsAuto.backward) {
 				carouselsAuto.gallery.previous();
 				if (carouselsAuto.gallery.getSelectedItemPosition() <= 0)
-					carouselsAuto.flag = !carouselsAuto.flag;
+					carouselsAuto.backward = !carouselsAuto.backward;
 			} else {
 				carouselsAuto.gallery.next();
 				// Forward sweep turns early when columns exceed 1: with 10 items and 3 columns it
 				// reverses at position 6, keeping the last screen full.
 				if (carouselsAuto.gallery.getSelectedItemPosition() >= (mData.size() - 1 - (moduleStyle.columns > 1 ? moduleStyle.columns : 0)))
-					carouselsAuto.flag = !carouselsAuto.flag;
+					carouselsAuto.backward = !carouselsAuto.backward;
 			}
 		}
 	}

@@ -29,14 +29,14 @@ class SingleCarouselsDotScroller implements Runnable {
 			// Position is read before moving, so the turn happens one step after the end is
 			// reached.
 			int i = singleCarouselsDot.gallery.getSelectedItemPosition();
-			if (singleCarouselsDot.flag) {
+			if (singleCarouselsDot.backward) {
 				singleCarouselsDot.gallery.previous();
 				if (i <= 0)
-					singleCarouselsDot.flag = !singleCarouselsDot.flag;
+					singleCarouselsDot.backward = !singleCarouselsDot.backward;
 			} else {
 				singleCarouselsDot.gallery.next();
 				if (i >= (mData.size() - 1))
-					singleCarouselsDot.flag = !singleCarouselsDot.flag;
+					singleCarouselsDot.backward = !singleCarouselsDot.backward;
 			}
 		}
 	}

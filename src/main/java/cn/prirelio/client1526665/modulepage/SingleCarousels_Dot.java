@@ -10,7 +10,7 @@ import cn.prirelio.client1526665.component.MyGallery;
 import cn.prirelio.client1526665.component.PointPageView;
 
 /**
- * Carousel with a dot page indicator; the arrow layout is hidden and flag holds the auto-scroll
+ * Carousel with a dot page indicator; the arrow layout is hidden and backward holds the auto-scroll
  * direction.
  */
 class SingleCarousels_Dot extends LinearLayout {
@@ -18,7 +18,7 @@ class SingleCarousels_Dot extends LinearLayout {
 	MyGallery gallery;
 	private RelativeLayout arrowlayout;
 	PointPageView pageView;
-	boolean flag=true;
+	boolean backward=true;
 	Thread thread;
 
 	public SingleCarousels_Dot(ModulePageLayout layout,Context context) {
