@@ -35,7 +35,7 @@ final ContentShowLayout layout;
 
     public final void onPageStarted(WebView view, String url, Bitmap icon)
     {
-        ApiClient.log("AcmeDebug", (new StringBuilder("onPageStarted:")).append(url).toString());
+        ApiClient.log("AcmeDebug", "onPageStarted:" + url);
     }
     
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
@@ -107,7 +107,7 @@ final ContentShowLayout layout;
             {
                 // A group action is re-dispatched as an "actionitems:" URL with the same index.
                 int actionGroupId = Integer.parseInt(result.actionValue);
-                ApiClient.handleUrl(layout.activity, (new StringBuilder("actionitems:")).append(actionGroupId).toString());
+                ApiClient.handleUrl(layout.activity, "actionitems:" + actionGroupId);
                 return true;
             }
         }

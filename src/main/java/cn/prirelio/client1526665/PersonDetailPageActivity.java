@@ -13,6 +13,8 @@ import android.widget.TextView;
 import cn.prirelio.client1526665.component.MyListView;
 import cn.prirelio.client1526665.component.MyScrollView;
 
+import java.net.URLEncoder;
+
 import unnamed.ActionItem;
 import unnamed.AppConfig;
 import unnamed.ChoiceDialogClickListener;
@@ -65,7 +67,7 @@ public class PersonDetailPageActivity extends BaseActivity {
 	/** Loads the page's content (on the worker thread) and hands it to the UI thread. */
 	public static void loadGroupContent(PersonDetailPageActivity activity, Activity host, String groupKey) throws Exception {
 		PersonDetailResponse response = new PersonDetailResponse(FileDownloader.getContent(activity, AppConfig.getServerUrl(activity, "") + "/content/DetailGroup."
-				+ AppConfig.pageExtension + "?GroupKey=" + java.net.URLEncoder.encode(groupKey, "UTF-8") + AppConfig.getUrlParams(activity), 0, false, true));
+				+ AppConfig.pageExtension + "?GroupKey=" + URLEncoder.encode(groupKey, "UTF-8") + AppConfig.getUrlParams(activity), 0, false, true));
 		activity.handler.post(new PersonDetailUpdater(activity, response, host));
 	}
 
