@@ -6,7 +6,7 @@ import android.view.View;
 import cn.prirelio.client1526665.ChangeUsernameActivity;
 
 /**
- * Same as the other touch listener: any touch hides the menu bar without consuming the event.
+ * Same as ChangeUsernameTitleTouchListener: any touch hides the menu bar without consuming the event.
  */
 final class ChangeUsernameLayoutTouchListener implements View.OnTouchListener {
 	

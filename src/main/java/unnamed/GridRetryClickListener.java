@@ -9,14 +9,14 @@ import cn.prirelio.client1526665.CListGridActivity;
  * off the UI thread.
  */
 final class GridRetryClickListener implements DialogInterface.OnClickListener {
-    private GridLoadErrorRunnable holder;
+    private GridLoadErrorRunnable errorRunnable;
 
-    GridRetryClickListener(GridLoadErrorRunnable holder) {
-        this.holder = holder;
+    GridRetryClickListener(GridLoadErrorRunnable errorRunnable) {
+        this.errorRunnable = errorRunnable;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        this.holder.loader.activity.progressDialog.show();
-        new Thread(CListGridActivity.getLoadTask(this.holder.loader.activity)).start();
+        this.errorRunnable.loader.activity.progressDialog.show();
+        new Thread(CListGridActivity.getLoadTask(this.errorRunnable.loader.activity)).start();
     }
 }

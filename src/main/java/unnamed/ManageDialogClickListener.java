@@ -7,13 +7,13 @@ import cn.prirelio.client1526665.ManageAccountActivity;
 
 final class ManageDialogClickListener implements DialogInterface.OnClickListener
 {
-	private ManageAccountClickListener holder;
-	ManageDialogClickListener(ManageAccountClickListener holder)
+	private ManageAccountClickListener listener;
+	ManageDialogClickListener(ManageAccountClickListener listener)
 	{
-		this.holder = holder;
+		this.listener = listener;
 	}
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		holder.owner.activity.startActivity(new Intent(this.holder.owner.activity, ManageAccountActivity.class));
+		listener.owner.activity.startActivity(new Intent(this.listener.owner.activity, ManageAccountActivity.class));
 	}
 }
