@@ -70,20 +70,20 @@ public class CommodityDetailPageActivity extends BaseActivity {
 		promotionView = (TextView) findViewById(R.id.commodity_promotion);
 		noticeView = (TextView) findViewById(R.id.commodity_notice);
 		remarkView = (TextView) findViewById(R.id.commodity_remark);
-		productButton = (View) findViewById(R.id.commodity_button);
+		productButton = findViewById(R.id.commodity_button);
 		productButtonLabel = (TextView) findViewById(R.id.commodity_button_label);
-		textSectionLayout = (View) findViewById(R.id.commodity_text_section);
+		textSectionLayout = findViewById(R.id.commodity_text_section);
 		textSectionTitleView = (TextView) findViewById(R.id.commodity_text_title);
 		textSectionSubtitleView = (TextView) findViewById(R.id.commodity_text_subtitle);
 		textSectionDetailView = (TextView) findViewById(R.id.commodity_text_detail);
-		sectionButton = (View) findViewById(R.id.commodity_section_button);
+		sectionButton = findViewById(R.id.commodity_section_button);
 		sectionButtonLabel = (TextView) findViewById(R.id.commodity_section_button_label);
-		imageSectionLayout = (View) findViewById(R.id.commodity_image_section);
-		imageSectionView = (View) findViewById(R.id.commodity_image_view);
+		imageSectionLayout = findViewById(R.id.commodity_image_section);
+		imageSectionView = findViewById(R.id.commodity_image_view);
 		imageSectionImage = (ImageView) findViewById(R.id.commodity_image);
 		imageSectionIcon = (ImageView) findViewById(R.id.commodity_image_icon);
 		imageSectionTitleView = (TextView) findViewById(R.id.commodity_image_title);
-		relatedLayout = (View) findViewById(R.id.commodity_related);
+		relatedLayout = findViewById(R.id.commodity_related);
 		relatedListView = (ListView) findViewById(R.id.commodity_related_list);
 		if (!innerMode) {
 			showTitleBar();

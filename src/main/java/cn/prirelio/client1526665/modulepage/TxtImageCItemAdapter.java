@@ -98,7 +98,7 @@ class TxtImageCItemAdapter extends BaseAdapter {
 			
 			if(moduleStyle.dividerStyle!=0)
 			{
-				holder.view=(View)convertView.findViewById(R.id.view);
+				holder.view=convertView.findViewById(R.id.view);
 				holder.view.setVisibility(View.VISIBLE);
 				if(moduleStyle.dividerStyle==1)
 					holder.view.setBackgroundColor(layout.colorSchema.dividerAltColor);
